@@ -1,0 +1,125 @@
+package com.tb.vanced.hook.service;
+
+import display.DisplayUtils;
+
+import strings.StringDecoder;
+
+import E4.h_2;
+import E4.y_2;
+
+import compat.NotificationBuilder;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.media.session.p_2;
+import android.util.Log;
+
+import messaging.NotificationPayload;
+
+import text.TextUtil;
+
+import api.ChannelApi;
+
+import channels.ChannelFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.tb.vanced.hook.MyApplication;
+import com.tb.vanced.hook.ui.activity.MainActivity;
+
+import java.util.Map;
+
+import notification.NotificationHelper;
+import notification.NotificationImageTarget;
+
+public class MyFirebaseMessageService extends FirebaseMessagingService {
+
+    static {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+
+        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("from"));
+        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("from"));
+        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("message_type"));
+
+        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
+            p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
+        }
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.getNotification() != null) {
+            p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification().body);
+            Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification().body);
+            NotificationHelper helper = NotificationHelper.getInstance();
+            NotificationPayload notification = remoteMessage.getNotification();
+            Map data = remoteMessage.getData();
+            if (MyApplication.notificationsEnabled) {
+                Intent intent = new Intent(this, MainActivity.class);
+                if (data != null) {
+                    Bundle bundle = new Bundle();
+                    String extraKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    String dataKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    bundle.putString(extraKey, (String) data.get(dataKey));
+                    bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    intent.putExtras(bundle);
+                }
+                // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(603979776);
+                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
+                PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 201326592);
+                NotificationBuilder builder = new NotificationBuilder(this, getString(2132018006));
+                builder.notification.icon = 2131755111;
+                builder.contentTitle = NotificationBuilder.limitText(notification.title);
+                builder.contentText = NotificationBuilder.limitText(notification.body);
+                // ongoing
+                builder.setFlag(2, true);
+                builder.showWhen = false;
+                builder.silent = true;
+                // auto cancel
+                builder.setFlag(16, true);
+                builder.contentIntent = activity;
+                Uri uri = null;
+                String imageUrl = notification.imageUrl;
+                if (imageUrl != null && !TextUtil.isEmpty(Uri.parse(imageUrl).toString())) {
+                    RequestBuilder requestBuilder = Glide.c(this).i();
+                    uri = Uri.parse(imageUrl);
+                    RequestBuilder loaded = requestBuilder.D(uri);
+                    RequestBuilder request = (RequestBuilder) (uri != null && "android.resource".equals(uri.getScheme()) ? requestBuilder.y(loaded) : loaded)
+                            .a(new N4.e_2().u(new h_2(), new y_2(DisplayUtils.dpToPx(2.0F))))
+                            .e(2131755186);
+                    request.B(new NotificationImageTarget(helper, builder), request);
+                }
+                if ((NotificationManager) helper.notificationManager == null) {
+                    helper.notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                if (Build.VERSION.SDK_INT >= 26) {
+                    ChannelApi.init();
+                    NotificationChannel channel = ChannelFactory.create(getString(2132018006), NotificationHelper.class.getName());
+                    ((NotificationManager) helper.notificationManager).createNotificationChannel(channel);
+                }
+                ((NotificationManager) helper.notificationManager).notify(5, builder.build());
+            }
+        }
+
+
+    }
+
+
+    @Override
+    public final void onNewToken(String token) {
+        Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.tb.vanced.hook.ui.temp;
+
+import playback.PlayerStateListener;
+
+import nowplaying.NowPlayingBinding;
+
+import strings.StringDecoder;
+
+import clicks.IndexedClickListener;
+
+import loaders.CardLoaderTask;
+
+import imageoptions.RequestOptions;
+
+import templisteners.ActivityClickListener;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.c_2;
+import com.facebook.login.h_2;
+import com.tb.vanced.hook.model.CardData;
+import com.tb.vanced.hook.ui.activity.BaseActivity;
+
+import io.bidmachine.y_2;
+
+import contentbinding.ContentBinding;
+
+import tempbinding.ActivityBinding;
+import tempbinding.ListBinding;
+
+import player.PlayerManager;
+
+import adapters.ListAdapter;
+
+import logging.ErrorLogger;
+
+import observables.CallbackObservable;
+import observables.FinallyObservable;
+import observables.ScheduledObservable;
+import observables.SourceObservable;
+
+import threads.BackgroundSchedulers;
+
+import scheduling.TaskScheduler;
+
+import mainthread.MainSchedulers;
+
+import functions.EmptyFunctions;
+
+import bridge.CallbackAdapter;
+
+import refresh.RefreshStopper;
+
+import callbacks.ItemCallback;
+
+public class TempListActivity extends BaseActivity {
+    public ActivityBinding binding;
+    public ListAdapter adapter;
+    public static final String CARD_ID_EXTRA_KEY_PLACEHOLDER = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public final PlayerStateListener playerStateListener = new PlayerStateListener(this, 12);
+
+    public final void updateNowPlaying() {
+        if (PlayerManager.getInstance().currentCard != null) {
+            ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.VISIBLE);
+            CardData currentCard = PlayerManager.getInstance().currentCard;
+            int playPauseIcon = PlayerManager.getInstance().isPlaying ? 2131755119 : 2131755128;
+            ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setImageResource(playPauseIcon);
+            ((AppCompatTextView) ((NowPlayingBinding) binding.nowPlaying).title).setText(currentCard.getTitle());
+            Glide.with(getApplicationContext())
+                 .load(currentCard.getThumbnailUrl())
+                 .apply(new RequestOptions().placeholder(2131755222))
+                 .into((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).thumbnail);
+        } else {
+            ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View rootView = getLayoutInflater().inflate(2131558428, null, false);
+        // Each required child is looked up in turn; missingId names the one reported when absent.
+        int missingId = 2131362308;
+        View contentView = c_2.s(2131362308, rootView);
+        if (contentView != null) {
+            ContentBinding content = ContentBinding.bind(contentView);
+            missingId = 2131362426;
+            View toolbarView = c_2.s(2131362426, rootView);
+            if (toolbarView != null) {
+                com.facebook.applinks.a_2 toolbar = com.facebook.applinks.a_2.h(toolbarView);
+                missingId = 2131363179;
+                View nowPlayingView = c_2.s(2131363179, rootView);
+                if (nowPlayingView != null) {
+                    NowPlayingBinding nowPlaying = NowPlayingBinding.bind(nowPlayingView);
+                    missingId = 2131363926;
+                    View listView = c_2.s(2131363926, rootView);
+                    if (listView != null) {
+                        ListBinding list = ListBinding.bind(listView);
+                        ConstraintLayout root = (ConstraintLayout) rootView;
+                        binding = new ActivityBinding(root, content, toolbar, nowPlaying, list);
+                        setContentView(root);
+
+                        int cardType = getIntent().getIntExtra(CARD_ID_EXTRA_KEY_PLACEHOLDER, 1);
+                        CardData card = (CardData) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+                        ((AppCompatTextView) ((com.facebook.applinks.a_2) binding.toolbar).e).setText(card.getTitle());
+
+                        adapter = new ListAdapter(this, 9);
+                        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
+                        ((RecyclerView) ((ListBinding) binding.list).recyclerView).setLayoutManager(layoutManager);
+                        ((RecyclerView) ((ListBinding) binding.list).recyclerView).setAdapter(adapter);
+                        ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setEnabled(false);
+                        ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setRefreshing(false);
+
+                        ((AppCompatImageView) ((com.facebook.applinks.a_2) binding.toolbar).c).setOnClickListener(new ActivityClickListener(this, 0));
+                        ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setOnClickListener(new ActivityClickListener(this, 1));
+                        ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setOnClickListener(new IndexedClickListener(5));
+                        ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).nextButton).setOnClickListener(new IndexedClickListener(6));
+
+                        String apiUrl = (cardType == 1)
+                                ? StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getId()
+                                : StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getId();
+
+                        final ErrorLogger errorLogger = new ErrorLogger(this, 27);
+                        final ListAdapter listAdapter = adapter;
+                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh;
+
+                        if (swipeRefreshLayout != null) {
+                            swipeRefreshLayout.setRefreshing(false);
+                        }
+
+                        // Load the list in the background, deliver it on the main thread and stop the refresh indicator when done.
+                        CardLoaderTask loaderTask = new CardLoaderTask(11, this, apiUrl);
+                        ScheduledObservable subscribed = new SourceObservable(loaderTask).subscribeOn(BackgroundSchedulers.BACKGROUND);
+                        TaskScheduler mainScheduler = MainSchedulers.main();
+                        ScheduledObservable observed = new ScheduledObservable(subscribed, mainScheduler, 0);
+                        CallbackAdapter loggerCallback = new CallbackAdapter(errorLogger, 28);
+                        h_2 emptyAction = EmptyFunctions.EMPTY_ACTION;
+                        CallbackObservable withLogger = new CallbackObservable(observed, emptyAction, loggerCallback);
+                        y_2 resultConsumer = new y_2(13, listAdapter, errorLogger);
+                        CallbackObservable withResults = new CallbackObservable(withLogger, resultConsumer, emptyAction);
+                        RefreshStopper refreshStopper = new RefreshStopper(swipeRefreshLayout, 2);
+                        com.thinkup.basead.m.n.a_2.u(16, new FinallyObservable(withResults, refreshStopper).subscribe());
+
+                        adapter.itemCallback = new ItemCallback(this, 29);
+
+                        PlayerManager.getInstance().addListener(playerStateListener);
+                        updateNowPlaying();
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        String message = StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        PlayerManager.getInstance().removeListener(playerStateListener);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
