@@ -70,7 +70,11 @@ public class YouTubeVideo extends CardData implements Serializable {
         this.viewsCountInt = viewsCountInt;
     }
     public void updateFromStreamInfo(StreamInfo info) {
-        throw null;
+        this.title = info.getTitle();
+        this.thumbnailUrl = info.getThumbnail();
+        this.channelId = info.getChannelId();
+        this.viewsCountInt = info.getViewCount();
+        setChannel(new YouTubeChannel(info.getChannelId(), info.getAuthor()));
     }
     public YouTubeVideo(String id, String title, String description, long durationSeconds,
                         YouTubeChannel channel, long viewsCount, Instant uploadDate,boolean isExactPublishedTime,String thumbnailUrl) {

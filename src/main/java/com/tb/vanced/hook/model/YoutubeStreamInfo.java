@@ -1,6 +1,8 @@
 package com.tb.vanced.hook.model;
 
-public class YoutubeStreamInfo {
+import stream.StreamInfo;
+
+public class YoutubeStreamInfo implements StreamInfo {
     private String author;
     private String channelId;
     private long expireTime;
