@@ -188,7 +188,7 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
             }
         }
         // Observe the process lifecycle to detect hot starts
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         MyApplication.googleAdId = PreferenceManager.getDefaultSharedPreferences(this).getString("google_ad_id", "");
         // Falls back to "US" when no first country code has been stored.
         defaultCountryCode = PreferenceManager.getDefaultSharedPreferences(MyApplication.getAppContext()).getString("first_country_code", "US");

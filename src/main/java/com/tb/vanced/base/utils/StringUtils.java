@@ -1,0 +1,8 @@
+package com.tb.vanced.base.utils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}

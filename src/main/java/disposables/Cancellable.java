@@ -1,0 +1,8 @@
+package disposables;
+
+/**
+ * A started chain's handle.
+ */
+public interface Cancellable {
+    void cancel();
+}

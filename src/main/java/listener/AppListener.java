@@ -1,0 +1,7 @@
+package listener;
+
+/**
+ * Listener of application-wide events.
+ */
+public interface AppListener {
+}
