@@ -2,8 +2,11 @@ package com.tb.vanced.hook;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.media.e_2;
 import android.util.DisplayMetrics;
@@ -104,6 +107,8 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
     public static boolean isInitialized = false;
     public static String deviceToken = "";
     public static boolean isAutoPlayEnabled = true;
+    public static boolean isPaused = false;
+    public static boolean notificationsEnabled = true;
     public boolean isAppStarted = false;
     public boolean isHotStartPending = false;
 
@@ -242,6 +247,19 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
         long endTime = System.currentTimeMillis();
         // Elapsed onCreate time in milliseconds.
         Log.i("mixtube", e_2.h("Application onCreate time = ").append(endTime - startTime).toString());
+    }
+
+    public static PackageInfo getPackageInfo2() {
+        try {
+            return instance.getPackageManager().getPackageInfo(instance.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the delayed start-up work on the main thread now, for the first run. */
+    public static void scheduleInitialization() {
+        new Handler(Looper.getMainLooper()).post(new DelayedInitTask(instance));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MyApplicationTest {
         ProcessLifecycleOwner.get().getLifecycle().removeObserver(app);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();

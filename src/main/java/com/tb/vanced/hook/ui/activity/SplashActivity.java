@@ -1,6 +1,6 @@
 package com.tb.vanced.hook.ui.activity;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import anim.UpdateListener;
 import anim.AnimationEndListener;

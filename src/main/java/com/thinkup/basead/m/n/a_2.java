@@ -1,0 +1,14 @@
+package com.thinkup.basead.m.n;
+
+import holders.StreamHolder;
+
+/**
+ * Static helpers of the screens.
+ */
+public final class a_2 {
+
+    /** Keeps a chain's handle, starting it if it is a built stream. */
+    public static void u(int capacity, Object handle) {
+        new StreamHolder(capacity).attach(handle);
+    }
+}
