@@ -38,4 +38,10 @@ public class Analytics {
     public void preload(String placement) {
         noAd("preload", placement);
     }
+
+    /** Logs the event; with no ad to follow it, the callback is told so. */
+    public void logEvent(String name, AdCallback resultCallback) {
+        Log.i("Analytics", "event " + name);
+        resultCallback.onResult(Boolean.FALSE);
+    }
 }

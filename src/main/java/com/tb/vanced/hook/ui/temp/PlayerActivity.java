@@ -63,7 +63,7 @@ import java.util.TimerTask;
 import bindings.ControlBarBinding;
 import bindings.PlayerLayoutBinding;
 
-import strings.StringUtils;
+import com.tb.vanced.base.utils.StringUtils;
 
 import favorites.FavoriteStore;
 
@@ -117,7 +117,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void refreshUi() {
-        CardData card = PlayerManager.getInstance().currentCard;
+        card = PlayerManager.getInstance().currentCard;
         updateCollectIcon();
 
         if (PlayerManager.getInstance().playing) {
@@ -239,7 +239,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         } else if (id == R.id.modeButton) {
             modeIndex = (modeIndex + 1) % 3;
             PreferenceManager.getDefaultSharedPreferences(this).edit().putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), modeIndex).commit();
-            PlayerManager.getInstance().playMode = modeIndex;
+            PlayerManager.getInstance().loopMode = modeIndex;
             if (modeIndex == 1) {
                 ToastUtil.show(getString(R.string.vanced_hint_mode_shuffle));
             }
@@ -265,8 +265,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         } else if (id == R.id.collectButton) {
             toggleCollect();
         } else if (id == R.id.sheetLayout) {
-            if (sheetBehavior != null && sheetBehavior.L == BottomSheetBehavior.STATE_COLLAPSED) {
-                sheetBehavior.I(BottomSheetBehavior.STATE_EXPANDED);
+            if (sheetBehavior != null && sheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }
@@ -382,19 +382,17 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
 
                                                                                                 binding.container.setOnClickListener(new DelegatingClickListener(this, 17));
 
-                                                                                                sheetBehavior = BottomSheetBehavior.B(binding.sheetLayout);
+                                                                                                sheetBehavior = BottomSheetBehavior.from(binding.sheetLayout);
 
                                                                                                 binding.controlBar.divider.setVisibility(View.INVISIBLE);
                                                                                                 binding.controlBar.progress.setVisibility(View.INVISIBLE);
 
                                                                                                 BottomSheetBehavior<View> behavior = sheetBehavior;
                                                                                                 SheetStateCallback callback = new SheetStateCallback(this, 2);
-                                                                                                if (!behavior.W.contains(callback)) {
-                                                                                                    behavior.W.add(callback);
-                                                                                                }
+                                                                                                behavior.addBottomSheetCallback(callback);
 
                                                                                                 getApplicationContext();
-                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager();
+                                                                                                LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                                                                                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                                                 binding.controlBar.recyclerView.setLayoutManager(layoutManager);
                                                                                                 setupAdapter();
