@@ -28,6 +28,10 @@ public class ItemCallback {
                 PlayerManager.getInstance().play(card, list);
                 ((PlayerActivity) owner).refreshUi();
                 break;
+            case 29:
+                // The list screen: play that card within the loaded list; the now-playing bar follows
+                PlayerManager.getInstance().play(card, list);
+                break;
             default:
                 throw new IllegalStateException("No item callback " + index);
         }

@@ -3,6 +3,7 @@ package playback;
 import android.content.Context;
 
 import com.tb.vanced.hook.ui.temp.PlayerActivity;
+import com.tb.vanced.hook.ui.temp.TempListActivity;
 
 /**
  * Player listeners, one case per index: told of each change of the player.
@@ -20,6 +21,9 @@ public class PlayerStateListener {
         switch (index) {
             case 10:
                 ((PlayerActivity) owner).refreshUi();
+                break;
+            case 12:
+                ((TempListActivity) owner).updateNowPlaying();
                 break;
             default:
                 throw new IllegalStateException("No player listener " + index);

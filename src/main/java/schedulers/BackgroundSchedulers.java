@@ -8,4 +8,5 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 public class BackgroundSchedulers {
     public static final Scheduler io = Schedulers.io();
+    public static final Scheduler BACKGROUND = io;
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import api.ApiServer;
+
 import com.tb.vanced.hook.ui.activity.SplashActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +45,8 @@ public class AppStart {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        ApiServer.start();
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.firstInstallTime = System.currentTimeMillis();

@@ -4,13 +4,13 @@ import playback.PlayerStateListener;
 
 import nowplaying.NowPlayingBinding;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import clicks.IndexedClickListener;
 
 import loaders.CardLoaderTask;
 
-import imageoptions.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import templisteners.ActivityClickListener;
 
@@ -49,9 +49,9 @@ import observables.FinallyObservable;
 import observables.ScheduledObservable;
 import observables.SourceObservable;
 
-import threads.BackgroundSchedulers;
+import schedulers.BackgroundSchedulers;
 
-import scheduling.TaskScheduler;
+import reactive.TaskScheduler;
 
 import mainthread.MainSchedulers;
 
@@ -61,7 +61,7 @@ import bridge.CallbackAdapter;
 
 import refresh.RefreshStopper;
 
-import callbacks.ItemCallback;
+import items.ItemCallback;
 
 public class TempListActivity extends BaseActivity {
     public ActivityBinding binding;
@@ -74,7 +74,7 @@ public class TempListActivity extends BaseActivity {
         if (PlayerManager.getInstance().currentCard != null) {
             ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.VISIBLE);
             CardData currentCard = PlayerManager.getInstance().currentCard;
-            int playPauseIcon = PlayerManager.getInstance().isPlaying ? 2131755119 : 2131755128;
+            int playPauseIcon = PlayerManager.getInstance().playing ? 2131755119 : 2131755128;
             ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setImageResource(playPauseIcon);
             ((AppCompatTextView) ((NowPlayingBinding) binding.nowPlaying).title).setText(currentCard.getTitle());
             Glide.with(getApplicationContext())
