@@ -63,10 +63,10 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.Holder> {
         return cards.size();
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView cover;
-        final TextView title;
-        final TextView description;
+    public static class Holder extends RecyclerView.ViewHolder {
+        public final ImageView cover;
+        public final TextView title;
+        public final TextView description;
 
         Holder(View view) {
             super(view);

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.ui.temp.PlayerActivity;
+import com.tb.vanced.hook.ui.temp.TempPurcharseActivity;
+
+import billing.ProductItem;
 
 import java.util.List;
 
@@ -21,16 +24,24 @@ public class ItemCallback {
         this.index = index;
     }
 
-    public void onItemClick(CardData card, List<CardData> list) {
+    @SuppressWarnings("unchecked")
+    public void onItemClick(Object item, List<?> list) {
         switch (index) {
+            case 27:
+                // The purchase screen: the tapped product becomes the selected one
+                for (Object product : list) {
+                    ((ProductItem) product).highlighted = product == item;
+                }
+                ((TempPurcharseActivity) owner).adapter.notifyDataSetChanged();
+                break;
             case 28:
                 // The player's playlist: play that card, the screen follows
-                PlayerManager.getInstance().play(card, list);
+                PlayerManager.getInstance().play((CardData) item, (List<CardData>) list);
                 ((PlayerActivity) owner).refreshUi();
                 break;
             case 29:
                 // The list screen: play that card within the loaded list; the now-playing bar follows
-                PlayerManager.getInstance().play(card, list);
+                PlayerManager.getInstance().play((CardData) item, (List<CardData>) list);
                 break;
             default:
                 throw new IllegalStateException("No item callback " + index);

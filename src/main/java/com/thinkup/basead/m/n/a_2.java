@@ -1,5 +1,9 @@
 package com.thinkup.basead.m.n;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
 import holders.StreamHolder;
 
 /**
@@ -10,5 +14,10 @@ public final class a_2 {
     /** Keeps a chain's handle, starting it if it is a built stream. */
     public static void u(int capacity, Object handle) {
         new StreamHolder(capacity).attach(handle);
+    }
+
+    /** An editor of the app's default preferences. */
+    public static SharedPreferences.Editor d(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).edit();
     }
 }

@@ -1,6 +1,6 @@
 package com.tb.vanced.hook.ui.temp;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import purchasebinding.PurchaseBinding;
 
