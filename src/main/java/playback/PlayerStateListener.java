@@ -19,6 +19,10 @@ public class PlayerStateListener {
 
     public void onPlayerStateChanged() {
         switch (index) {
+            case 0:
+                // The playback service: its notification follows the player
+                MediaNotificationManager.getInstance().update();
+                break;
             case 10:
                 ((PlayerActivity) owner).refreshUi();
                 break;

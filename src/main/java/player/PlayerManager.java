@@ -9,6 +9,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import api.ApiConstants;
 
+import audio.AudioFocusHelper;
+
 import com.tb.vanced.hook.MyApplication;
 import com.tb.vanced.hook.model.CardData;
 
@@ -34,6 +36,7 @@ public class PlayerManager {
     /** Seconds left on the sleep timer; 0 when none runs. */
     public int countdownValue;
     public ExoPlayer player;
+    public AudioFocusHelper audioFocusHelper;
     private final List<PlayerStateListener> listeners = new ArrayList<>();
     private final List<CardData> shuffleHistory = new ArrayList<>();
     private final Random random = new Random();
@@ -97,9 +100,18 @@ public class PlayerManager {
         moveTo(card);
     }
 
+    /** Takes the audio focus for playback, keeping the helper that gives it back. */
+    private void requestFocus() {
+        if (audioFocusHelper == null) {
+            audioFocusHelper = new AudioFocusHelper(MyApplication.getAppContext());
+        }
+        audioFocusHelper.request();
+    }
+
     private void moveTo(CardData card) {
         currentCard = card;
         playing = true;
+        requestFocus();
         getPlayer().seekTo(playlist.indexOf(card), 0);
         player.prepare();
         player.play();
@@ -109,6 +121,7 @@ public class PlayerManager {
     public void togglePlay() {
         playing = !playing;
         if (playing) {
+            requestFocus();
             getPlayer().play();
         } else {
             getPlayer().pause();

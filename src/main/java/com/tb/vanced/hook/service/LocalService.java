@@ -1,6 +1,6 @@
 package com.tb.vanced.hook.service;
 
-import listener.PlayerStateListener;
+import playback.PlayerStateListener;
 
 import codec.StringDecoder;
 

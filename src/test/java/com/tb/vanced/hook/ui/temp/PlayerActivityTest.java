@@ -44,7 +44,7 @@ public class PlayerActivityTest {
     private List<CardData> cards;
     private PlayerActivity activity;
 
-    static YouTubeVideo video(String id) {
+    public static YouTubeVideo video(String id) {
         return new YouTubeVideo(id, "Song " + id, null, 200, new YouTubeChannel("c", "Channel " + id), 10, null, false, null);
     }
 
