@@ -15,7 +15,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's content API, which cannot be reached here: a plain JDK HTTP server on
  * 127.0.0.1, at the port of ApiConstants.BASE_URL, answering GET /{id} with the list its data file
- * (api/lists.json) holds for that id, and 404 for anything else.
+ * (api/lists.json) holds for that id, GET /{name} with the file api/files/{name} (a small image),
+ * and 404 for anything else.
  */
 public class ApiServer {
     private static HttpServer server;
@@ -34,7 +35,14 @@ public class ApiServer {
             String id = exchange.getRequestURI().getPath().substring(1);
             Object list = lists.opt(id);
             byte[] body = (list == null ? "not found" : list.toString()).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(list == null ? 404 : 200, body.length);
+            int status = list == null ? 404 : 200;
+            try (InputStream file = id.isEmpty() ? null : ApiServer.class.getResourceAsStream("/api/files/" + id)) {
+                if (file != null) {
+                    body = file.readAllBytes();
+                    status = 200;
+                }
+            }
+            exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -2,10 +2,10 @@ package com.tb.vanced.hook.service;
 
 import display.DisplayUtils;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
-import E4.h_2;
-import E4.y_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import compat.NotificationBuilder;
 
@@ -21,7 +21,7 @@ import android.util.Log;
 
 import messaging.NotificationPayload;
 
-import text.TextUtil;
+import utils.TextUtil;
 
 import api.ChannelApi;
 
@@ -29,6 +29,7 @@ import channels.ChannelFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.tb.vanced.hook.MyApplication;
@@ -93,13 +94,13 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                 Uri uri = null;
                 String imageUrl = notification.imageUrl;
                 if (imageUrl != null && !TextUtil.isEmpty(Uri.parse(imageUrl).toString())) {
-                    RequestBuilder requestBuilder = Glide.c(this).i();
+                    RequestBuilder requestBuilder = Glide.with(this).asBitmap();
                     uri = Uri.parse(imageUrl);
-                    RequestBuilder loaded = requestBuilder.D(uri);
-                    RequestBuilder request = (RequestBuilder) (uri != null && "android.resource".equals(uri.getScheme()) ? requestBuilder.y(loaded) : loaded)
-                            .a(new N4.e_2().u(new h_2(), new y_2(DisplayUtils.dpToPx(2.0F))))
-                            .e(2131755186);
-                    request.B(new NotificationImageTarget(helper, builder), request);
+                    RequestBuilder loaded = requestBuilder.load(uri);
+                    RequestBuilder request = (RequestBuilder) loaded
+                            .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(2.0F))))
+                            .error(2131755186);
+                    request.into(new NotificationImageTarget(helper, builder));
                 }
                 if ((NotificationManager) helper.notificationManager == null) {
                     helper.notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
