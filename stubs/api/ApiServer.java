@@ -15,8 +15,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the app's content API, which cannot be reached here: a plain JDK HTTP server on
  * 127.0.0.1, at the port of ApiConstants.BASE_URL, answering GET /{id} with the list its data file
- * (api/lists.json) holds for that id, GET /{name} with the file api/files/{name} (a small image),
- * and 404 for anything else.
+ * (api/lists.json) holds for that id, GET /{name} with the file api/files/{name} (a small image,
+ * or a track's audio under stream/{id}: a one-second WAV tone), and 404 for anything else.
  */
 public class ApiServer {
     private static HttpServer server;

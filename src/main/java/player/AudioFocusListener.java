@@ -10,7 +10,7 @@ public class AudioFocusListener implements AudioManager.OnAudioFocusChangeListen
     @Override
     public void onAudioFocusChange(int focusChange) {
         PlayerManager manager = PlayerManager.getInstance();
-        if (focusChange <= AudioManager.AUDIOFOCUS_LOSS_TRANSIENT && manager.playing) {
+        if (focusChange <= AudioManager.AUDIOFOCUS_LOSS && manager.playing) {
             manager.togglePlay();
         }
     }

@@ -22,7 +22,7 @@ import playback.PlayerStateListener;
 
 /**
  * The app's player: the playlist, the current card, the play mode and repeat, and the media3
- * player that holds a media item per card. Listeners are told of each change.
+ * player that holds the current card's media item. Listeners are told of each change.
  */
 public class PlayerManager {
     private static final PlayerManager INSTANCE = new PlayerManager();
@@ -60,6 +60,8 @@ public class PlayerManager {
                 @Override
                 public void onPlayerError(androidx.media3.common.PlaybackException error) {
                     Log.w("mixtube", "playback error: " + error.getMessage());
+                    INSTANCE.playing = false;
+                    INSTANCE.changed();
                 }
             });
         }
@@ -90,12 +92,6 @@ public class PlayerManager {
             playlist.clear();
             playlist.addAll(list);
             shuffleHistory.clear();
-            List<MediaItem> items = new ArrayList<>();
-            for (CardData item : playlist) {
-                items.add(new MediaItem.Builder().setMediaId(item.getId())
-                        .setUri(Uri.parse(ApiConstants.BASE_URL + "stream/" + item.getId())).build());
-            }
-            getPlayer().setMediaItems(items);
         }
         moveTo(card);
     }
@@ -112,7 +108,8 @@ public class PlayerManager {
         currentCard = card;
         playing = true;
         requestFocus();
-        getPlayer().seekTo(playlist.indexOf(card), 0);
+        getPlayer().setMediaItem(new MediaItem.Builder().setMediaId(card.getId())
+                .setUri(Uri.parse(ApiConstants.BASE_URL + "stream/" + card.getId())).build());
         player.prepare();
         player.play();
         changed();

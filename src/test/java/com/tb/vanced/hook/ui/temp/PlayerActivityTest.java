@@ -9,11 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiServer;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tb.vanced.hook.R;
@@ -24,6 +29,7 @@ import com.tb.vanced.hook.model.YouTubeVideo;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +52,15 @@ public class PlayerActivityTest {
 
     public static YouTubeVideo video(String id) {
         return new YouTubeVideo(id, "Song " + id, null, 200, new YouTubeChannel("c", "Channel " + id), 10, null, false, null);
+    }
+
+    /** Lets media3 play, advancing the clock, until the condition holds. */
+    public static void playUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     @Before
@@ -117,6 +132,27 @@ public class PlayerActivityTest {
         assertEquals(1, manager.loopMode);
         assertEquals("Shuffle", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.vanced_ic_mode_suiji, icon(activity.binding.modeButton));
+    }
+
+    @Test
+    public void playerErrorsFocusLossAndTheSeekBarReachTheScreen() throws Exception {
+        open();
+        activity.binding.playButton.performClick();
+        // "b" has no audio: media3's error leaves the screen showing Play
+        playUntil(() -> !manager.playing);
+        assertEquals(R.drawable.vanced_ic_icon_play, icon(activity.binding.playButton));
+
+        ApiServer.start();
+        manager.play(video("v101"), Arrays.asList(video("v101")));
+        Player player = manager.getPlayer();
+        playUntil(() -> player.getPlaybackState() == Player.STATE_READY);
+        manager.audioFocusHelper.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertFalse(manager.playing || player.getPlayWhenReady());
+        assertEquals(R.drawable.vanced_ic_icon_play, icon(activity.binding.playButton));
+        SeekBar seekBar = activity.binding.seekBar;
+        seekBar.setProgress(seekBar.getMax() / 2);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals(500, player.getCurrentPosition());
     }
 
     @Test

@@ -2,18 +2,29 @@ package com.tb.vanced.hook.ui.temp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiServer;
 
 import com.tb.vanced.hook.MyApplicationTest;
 import com.tb.vanced.hook.model.YouTubePlaylist;
+import com.tb.vanced.hook.service.LocalService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import nowplaying.NowPlayingBinding;
 
@@ -24,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
+
+import playback.MediaNotificationManager;
 
 import player.PlayerManager;
 import tempbinding.ListBinding;
@@ -57,6 +71,13 @@ public class TempListActivityTest {
         return activity.binding.nowPlaying;
     }
 
+    private void tap(int position) {
+        RecyclerView list = activity.binding.list.recyclerView;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, position);
+        row.itemView.performClick();
+    }
+
     @Test
     public void loadShowsTheCardsListOrReportsTheFailure() throws InterruptedException {
         open("PLmix01");
@@ -75,11 +96,7 @@ public class TempListActivityTest {
     public void tappingARowPlaysItAndTheBarControlsThePlayer() throws InterruptedException {
         open("PLmix01");
         MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 3);
-        RecyclerView list = activity.binding.list.recyclerView;
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 1);
-        row.itemView.performClick();
+        tap(1);
         assertEquals("v102", manager.currentCard.getId());
         assertTrue(manager.playing);
         assertEquals(View.VISIBLE, bar().root.getVisibility());
@@ -95,5 +112,61 @@ public class TempListActivityTest {
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.binding.toolbar.c.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aTappedTrackPlaysToItsEndAndTheModeChoosesWhatFollows() throws InterruptedException {
+        ServiceController<LocalService> service = Robolectric.buildService(LocalService.class);
+        // The alarm service's name is a hidden string, so onCreate ends at the alarm line
+        assertThrows(NullPointerException.class, service::create);
+        open("PLmix01");
+        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 3);
+        Player player = manager.getPlayer();
+        List<Integer> states = new ArrayList<>();
+        List<String> played = new ArrayList<>();
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                states.add(state);
+            }
+
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                // the card the app names is the one media3 plays
+                played.add(item.mediaId + "/" + manager.currentCard.getId());
+            }
+        });
+        // cycle: City Rain plays to its end, then Night Drive
+        tap(1);
+        PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        PlayerActivityTest.playUntil(() -> manager.currentCard.getId().equals("v103"));
+        assertEquals(Arrays.asList(Player.STATE_BUFFERING, Player.STATE_READY, Player.STATE_ENDED), states.subList(0, 3));
+        assertEquals(Arrays.asList("v102/v102", "v103/v103"), played);
+        assertEquals("Night Drive", bar().title.getText().toString());
+        assertEquals("Night Drive", screen.binding.nowTitleText.getText().toString());
+        Notification shown = shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(MediaNotificationManager.NOTIFICATION_ID);
+        assertEquals("Night Drive", shown.extras.getString(Notification.EXTRA_TITLE));
+        // single: playback stops at the track's end
+        manager.loopMode = 0;
+        PlayerActivityTest.playUntil(() -> !manager.playing);
+        assertEquals(player.getDuration(), player.getCurrentPosition());
+        assertEquals(0x7f100078, shadowOf(bar().playPauseButton.getDrawable()).getCreatedFromResId());
+        // single with repeat: the same track starts again
+        manager.setRepeatOn();
+        states.clear();
+        tap(2);
+        PlayerActivityTest.playUntil(() -> Collections.frequency(states, Player.STATE_ENDED) == 2);
+        assertEquals("v103", manager.currentCard.getId());
+        // shuffle: another card plays
+        manager.loopMode = 1;
+        PlayerActivityTest.playUntil(() -> !manager.currentCard.getId().equals("v103"));
+        assertTrue(manager.playing);
+        service.destroy();
+
+        open("PLmix02");
+        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 2);
+        tap(1);
+        PlayerActivityTest.playUntil(() -> manager.getPlayer().getPlaybackState() == Player.STATE_READY);
+        assertEquals("Evening Glow", bar().title.getText().toString());
     }
 }
