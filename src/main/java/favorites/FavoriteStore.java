@@ -31,6 +31,11 @@ public class FavoriteStore {
         prefs.edit().putStringSet(KEY, ids).apply();
     }
 
+    public boolean contains(String id) {
+        return PreferenceManager.getDefaultSharedPreferences(MyApplication.getAppContext())
+                .getStringSet(KEY, new HashSet<>()).contains(id);
+    }
+
     public void add(CardData card) {
         change(card, true);
     }

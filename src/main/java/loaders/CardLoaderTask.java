@@ -8,6 +8,8 @@ import com.tb.vanced.base.json.JsonParserException;
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.model.YouTubeVideo;
 
+import favorites.FavoriteStore;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads from the content API, one case per index: 11 a card's list, as cards.
+ * Loads from the content API, one case per index: 11 a card's list, as cards that carry their
+ * favourite state from FavoriteStore.
  */
 public class CardLoaderTask implements Callable<List<CardData>> {
     private final int index;
@@ -57,9 +60,11 @@ public class CardLoaderTask implements Callable<List<CardData>> {
                 List<CardData> cards = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject item = array.getJSONObject(i);
-                    cards.add(new YouTubeVideo(item.getString("id"), item.getString("title"),
+                    CardData card = new YouTubeVideo(item.getString("id"), item.getString("title"),
                             item.optString("description", null), null, item.optString("thumbnail", null),
-                            item.optString("channelId", null), false));
+                            item.optString("channelId", null), false);
+                    card.setCollect(FavoriteStore.getInstance().contains(card.getId()));
+                    cards.add(card);
                 }
                 return cards;
             } catch (JSONException e) {

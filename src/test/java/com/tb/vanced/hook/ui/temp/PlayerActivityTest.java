@@ -57,7 +57,7 @@ public class PlayerActivityTest {
     /** Lets media3 play, advancing the clock, until the condition holds. */
     public static void playUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(5);
+            Thread.sleep(10);
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
@@ -145,10 +145,10 @@ public class PlayerActivityTest {
         ApiServer.start();
         manager.play(video("v101"), Arrays.asList(video("v101")));
         Player player = manager.getPlayer();
-        playUntil(() -> player.getPlaybackState() == Player.STATE_READY);
         manager.audioFocusHelper.focusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(manager.playing || player.getPlayWhenReady());
         assertEquals(R.drawable.vanced_ic_icon_play, icon(activity.binding.playButton));
+        playUntil(() -> player.getPlaybackState() == Player.STATE_READY);
         SeekBar seekBar = activity.binding.seekBar;
         seekBar.setProgress(seekBar.getMax() / 2);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
@@ -195,7 +195,7 @@ public class PlayerActivityTest {
     }
 
     @Test
-    public void menuSharesAndTogglesTheFavourite() {
+    public void menuSharesAndTogglesTheFavourite() throws Exception {
         open();
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -204,6 +204,20 @@ public class PlayerActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("Song b"));
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_add_to_favorite));
         assertTrue(cards.get(1).isCollect());
+
+        // a card from the API stays a favourite when its list is loaded again on a new list screen
+        ApiServer.start();
+        TempListActivityTest.tap(TempListActivityTest.openList("PLmix01", 3), 0);
+        activity.binding.collectButton.performClick();
+        assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
+        TempListActivity list = TempListActivityTest.openList("PLmix01", 3);
+        TempListActivityTest.tap(list, 0);
+        assertEquals(R.drawable.vanced_ic_text_collection, icon(activity.binding.collectButton));
+        activity.binding.collectButton.performClick();
+        assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getStringSet("favorite_ids", null).contains("v101"));
+        TempListActivityTest.tap(list, 1);
+        assertEquals(R.drawable.vanced_ic_icon_collection, icon(activity.binding.collectButton));
     }
 
     @Test

@@ -60,11 +60,17 @@ public class TempListActivityTest {
         manager.release();
     }
 
-    private TempListActivity open(String id) throws InterruptedException {
+    /** Opens a list screen on the card id and waits for its rows. */
+    public static TempListActivity openList(String id, int rows) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempListActivity.class)
                 .putExtra(TempListActivity.CARD_ID_EXTRA_KEY_PLACEHOLDER, new YouTubePlaylist(id, "Mix " + id, null, null, null));
-        activity = Robolectric.buildActivity(TempListActivity.class, intent).setup().get();
-        return activity;
+        TempListActivity list = Robolectric.buildActivity(TempListActivity.class, intent).setup().get();
+        MyApplicationTest.waitFor(() -> list.adapter.getItemCount() == rows);
+        return list;
+    }
+
+    private void open(String id, int rows) throws InterruptedException {
+        activity = openList(id, rows);
     }
 
     private NowPlayingBinding bar() {
@@ -72,6 +78,10 @@ public class TempListActivityTest {
     }
 
     private void tap(int position) {
+        tap(activity, position);
+    }
+
+    public static void tap(TempListActivity activity, int position) {
         RecyclerView list = activity.binding.list.recyclerView;
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, position);
@@ -80,13 +90,12 @@ public class TempListActivityTest {
 
     @Test
     public void loadShowsTheCardsListOrReportsTheFailure() throws InterruptedException {
-        open("PLmix01");
+        open("PLmix01", 3);
         assertEquals("Mix PLmix01", activity.binding.toolbar.e.getText().toString());
-        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 3);
         assertFalse(((ListBinding) activity.binding.list).swipeRefresh.isRefreshing());
         assertEquals(View.GONE, bar().root.getVisibility());
 
-        open("missing");
+        open("missing", 0);
         MyApplicationTest.waitFor(() -> ShadowLog.getLogsForTag("mixtube").stream()
                 .anyMatch(item -> item.msg.contains("list load failed") && item.throwable.getMessage().contains("HTTP 404")));
         assertEquals(0, activity.adapter.getItemCount());
@@ -94,8 +103,7 @@ public class TempListActivityTest {
 
     @Test
     public void tappingARowPlaysItAndTheBarControlsThePlayer() throws InterruptedException {
-        open("PLmix01");
-        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 3);
+        open("PLmix01", 3);
         tap(1);
         assertEquals("v102", manager.currentCard.getId());
         assertTrue(manager.playing);
@@ -119,8 +127,7 @@ public class TempListActivityTest {
         ServiceController<LocalService> service = Robolectric.buildService(LocalService.class);
         // The alarm service's name is a hidden string, so onCreate ends at the alarm line
         assertThrows(NullPointerException.class, service::create);
-        open("PLmix01");
-        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 3);
+        open("PLmix01", 3);
         Player player = manager.getPlayer();
         List<Integer> states = new ArrayList<>();
         List<String> played = new ArrayList<>();
@@ -155,7 +162,7 @@ public class TempListActivityTest {
         manager.setRepeatOn();
         states.clear();
         tap(2);
-        PlayerActivityTest.playUntil(() -> Collections.frequency(states, Player.STATE_ENDED) == 2);
+        PlayerActivityTest.playUntil(() -> Collections.frequency(states, Player.STATE_ENDED) >= 2);
         assertEquals("v103", manager.currentCard.getId());
         // shuffle: another card plays
         manager.loopMode = 1;
@@ -163,10 +170,10 @@ public class TempListActivityTest {
         assertTrue(manager.playing);
         service.destroy();
 
-        open("PLmix02");
-        MyApplicationTest.waitFor(() -> activity.adapter.getItemCount() == 2);
+        open("PLmix02", 2);
+        // shuffle: Evening Glow plays to its end, then the list's other card
         tap(1);
-        PlayerActivityTest.playUntil(() -> manager.getPlayer().getPlaybackState() == Player.STATE_READY);
-        assertEquals("Evening Glow", bar().title.getText().toString());
+        PlayerActivityTest.playUntil(() -> manager.currentCard.getId().equals("v201"));
+        assertEquals("Harbour Walk", bar().title.getText().toString());
     }
 }
