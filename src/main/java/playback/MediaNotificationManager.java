@@ -32,15 +32,15 @@ public class MediaNotificationManager {
         this.service = service;
     }
 
-    private static Notification.Action action(Context context, String title, String action, int code) {
+    private static Notification.Action action(Context context, int title, String action, int code) {
         PendingIntent intent = PendingIntent.getBroadcast(context, code, new Intent(action).setPackage(context.getPackageName()),
                 PendingIntent.FLAG_IMMUTABLE);
-        return new Notification.Action.Builder(null, title, intent).build();
+        return new Notification.Action.Builder(null, context.getString(title), intent).build();
     }
 
     public Notification build(Context context) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW));
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.playback_channel), NotificationManager.IMPORTANCE_LOW));
         PlayerManager player = PlayerManager.getInstance();
         CardData card = player.currentCard;
         return new Notification.Builder(context, CHANNEL_ID)
@@ -48,9 +48,9 @@ public class MediaNotificationManager {
                 .setContentTitle(card == null ? "" : card.getTitle())
                 .setContentText(card == null ? "" : card.getDescription())
                 .setOngoing(player.playing)
-                .addAction(action(context, "Previous", LocalService.broadcastActionC, 3))
-                .addAction(action(context, player.playing ? "Pause" : "Play", LocalService.broadcastActionA, 1))
-                .addAction(action(context, "Next", LocalService.broadcastActionB, 2))
+                .addAction(action(context, R.string.playback_previous, LocalService.broadcastActionC, 3))
+                .addAction(action(context, player.playing ? R.string.playback_pause : R.string.playback_play, LocalService.broadcastActionA, 1))
+                .addAction(action(context, R.string.playback_next, LocalService.broadcastActionB, 2))
                 .build();
     }
 
