@@ -51,9 +51,14 @@ public class MyApplicationTest {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        waitFor(condition, 0, 500);
+    }
+
+    /** Waits for the condition, running the main looper and moving the clock by stepMillis each round. */
+    public static void waitFor(BooleanSupplier condition, long stepMillis, int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
         }
         assertTrue(condition.getAsBoolean());
     }

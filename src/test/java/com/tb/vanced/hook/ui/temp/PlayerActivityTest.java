@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import api.ApiServer;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.tb.vanced.hook.MyApplicationTest;
 import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.model.YouTubeChannel;
@@ -56,11 +57,7 @@ public class PlayerActivityTest {
 
     /** Lets media3 play, advancing the clock, until the condition holds. */
     public static void playUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-        }
-        assertTrue(condition.getAsBoolean());
+        MyApplicationTest.waitFor(condition, 10, 600);
     }
 
     @Before
