@@ -119,7 +119,12 @@ public class PlayerManager {
         playing = !playing;
         if (playing) {
             requestFocus();
-            getPlayer().play();
+            // an ended item starts again from its start; after an error, prepare loads it again
+            if (getPlayer().getPlaybackState() == Player.STATE_ENDED) {
+                player.seekTo(0);
+            }
+            player.prepare();
+            player.play();
         } else {
             getPlayer().pause();
         }

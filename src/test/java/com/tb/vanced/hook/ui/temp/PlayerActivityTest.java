@@ -138,6 +138,11 @@ public class PlayerActivityTest {
         // "b" has no audio: media3's error leaves the screen showing Play
         playUntil(() -> !manager.playing);
         assertEquals(R.drawable.vanced_ic_icon_play, icon(activity.binding.playButton));
+        // Play loads it again: Pause shows while media3 tries, then Play when the error comes back
+        activity.binding.playButton.performClick();
+        assertEquals(R.drawable.vanced_ic_icon_pause, icon(activity.binding.playButton));
+        playUntil(() -> !manager.playing);
+        assertEquals(R.drawable.vanced_ic_icon_play, icon(activity.binding.playButton));
 
         ApiServer.start();
         manager.play(video("v101"), Arrays.asList(video("v101")));

@@ -158,6 +158,12 @@ public class TempListActivityTest {
         PlayerActivityTest.playUntil(() -> !manager.playing);
         assertEquals(player.getDuration(), player.getCurrentPosition());
         assertEquals(0x7f100078, shadowOf(bar().playPauseButton.getDrawable()).getCreatedFromResId());
+        // Play on the ended track plays it again from its start to its end
+        states.clear();
+        screen.binding.playButton.performClick();
+        PlayerActivityTest.playUntil(() -> !manager.playing);
+        assertEquals(Arrays.asList(Player.STATE_BUFFERING, Player.STATE_READY, Player.STATE_ENDED), states);
+        assertEquals(0x7f100078, shadowOf(bar().playPauseButton.getDrawable()).getCreatedFromResId());
         // single with repeat: the same track starts again
         manager.setRepeatOn();
         states.clear();
