@@ -86,7 +86,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     }
 
     public final void updateCollectIcon() {
-        if (card.isCollect()) {
+        if (card != null && card.isCollect()) {
             binding.collectButton.setImageResource(R.drawable.vanced_ic_text_collection);
         } else {
             binding.collectButton.setImageResource(R.drawable.vanced_ic_icon_collection);
@@ -127,6 +127,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         }
 
         int mode = PreferenceManager.getDefaultSharedPreferences(this).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+        modeIndex = mode;
 
         if (mode == 1) {
             binding.modeButton.setImageResource(R.drawable.vanced_ic_mode_suiji);
@@ -149,10 +150,10 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         } else {
             binding.prevButton.setEnabled(false);
         }
-        if (card.getTitle() != null) {
+        if (card != null && card.getTitle() != null) {
             binding.nowTitleText.setText(card.getTitle());
         }
-        if (card.getDescription() != null) {
+        if (card != null && card.getDescription() != null) {
             binding.descriptionText.setText(card.getDescription());
         } else if (card instanceof YouTubeVideo) {
             binding.descriptionText.setText(((YouTubeVideo) card).getChannelName());
@@ -164,7 +165,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         int id = v.getId();
         if (id == R.id.backButton) {
             super.onBackPressed();
-        } else if (id == R.id.moreButton) {
+        } else if (id == R.id.moreButton && card != null) {
             BottomDialog dialog = new BottomDialog(this);
             View layout = LayoutInflater.from(this).inflate(R.layout.vanced_dialog_track_info, null, false);
             // look up each dialog view; a missing one ends in the exception below

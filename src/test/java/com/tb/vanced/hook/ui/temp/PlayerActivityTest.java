@@ -3,6 +3,7 @@ package com.tb.vanced.hook.ui.temp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,16 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void openWithNoCurrentCardShowsTheControls() {
+        manager.currentCard = null;
+        open();
+        assertEquals("", text(R.id.title));
+        assertEquals(R.drawable.vanced_ic_icon_collection, icon(activity.binding.collectButton));
+        activity.binding.moreButton.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void controlsDriveThePlayerAndTheScreen() {
         open();
         activity.binding.playButton.performClick();
@@ -121,14 +132,15 @@ public class PlayerActivityTest {
         activity.binding.prevButton.performClick();
         assertSame(cards.get(1), manager.currentCard);
 
+        // the screen shows cycle, so the next mode is single
+        activity.binding.modeButton.performClick();
+        assertEquals(0, manager.loopMode);
+        assertEquals("Single track", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.vanced_ic_mode_danqu, icon(activity.binding.modeButton));
         activity.binding.repeatButton.performClick();
         assertTrue(manager.repeat);
         assertEquals("Repeat on", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.vanced_ic_mode_single, icon(activity.binding.repeatButton));
-        activity.binding.modeButton.performClick();
-        assertEquals(1, manager.loopMode);
-        assertEquals("Shuffle", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.drawable.vanced_ic_mode_suiji, icon(activity.binding.modeButton));
     }
 
     @Test
