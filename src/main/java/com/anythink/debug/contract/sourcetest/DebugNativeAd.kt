@@ -104,8 +104,8 @@ class DebugNativeAd(private val loadAdBean: LoadAdBean) : BaseAdOperate() {
                     loadAdBean.onClosed()
                 }
             })
-            // The view is reused across shows and only cleared. It keeps the context from the
-            // first show.
+            // The view is reused across shows and only cleared until destroy. It keeps the context
+            // from the show that built it.
             if (nativeView == null) {
                 nativeView = ATNativeView(showContext)
             } else {
@@ -138,14 +138,17 @@ class DebugNativeAd(private val loadAdBean: LoadAdBean) : BaseAdOperate() {
     private var nativeView: ATNativeView? = null
 
     /**
-     * Releases the view first, then the last shown ad. atNative itself is not released here.
+     * Releases the view first, then the last shown ad, and forgets both so that a later show
+     * builds a new view. atNative itself is not released here.
      */
     override fun destroy() {
         nativeView?.apply {
             removeAllViews()
             destory()
         }
+        nativeView = null
         nativeAd?.destory()
+        nativeAd = null
     }
 
     private fun createSelfRenderView(context: Context?, parent: ATNativeView?): View? {
