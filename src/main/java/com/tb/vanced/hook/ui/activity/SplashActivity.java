@@ -23,7 +23,6 @@ import android.support.v4.media.session.p_2;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -120,12 +119,12 @@ public class SplashActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558435, null, false);
         // Id of the child view that is checked last; reported if it is missing
         int missingId = 2131363374;
-        if ((ImageView) com.bumptech.glide.c_2.s(2131363374, view) != null) {
+        if (view.findViewById(2131363374) != null) {
             missingId = 2131363375;
-            ContentLoadingProgressBar bar = (ContentLoadingProgressBar) com.bumptech.glide.c_2.s(2131363375, view);
+            ContentLoadingProgressBar bar = view.findViewById(2131363375);
             if (bar != null) {
                 missingId = 2131363911;
-                TextView textView = (TextView) com.bumptech.glide.c_2.s(2131363911, view);
+                TextView textView = view.findViewById(2131363911);
                 if (textView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new SplashBinding(layout, bar, textView, 4);

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
 import com.facebook.login.h_2;
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
@@ -92,19 +91,19 @@ public class TempListActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(2131558428, null, false);
         // Each required child is looked up in turn; missingId names the one reported when absent.
         int missingId = 2131362308;
-        View contentView = c_2.s(2131362308, rootView);
+        View contentView = rootView.findViewById(2131362308);
         if (contentView != null) {
             ContentBinding content = ContentBinding.bind(contentView);
             missingId = 2131362426;
-            View toolbarView = c_2.s(2131362426, rootView);
+            View toolbarView = rootView.findViewById(2131362426);
             if (toolbarView != null) {
                 com.facebook.applinks.a_2 toolbar = com.facebook.applinks.a_2.h(toolbarView);
                 missingId = 2131363179;
-                View nowPlayingView = c_2.s(2131363179, rootView);
+                View nowPlayingView = rootView.findViewById(2131363179);
                 if (nowPlayingView != null) {
                     NowPlayingBinding nowPlaying = NowPlayingBinding.bind(nowPlayingView);
                     missingId = 2131363926;
-                    View listView = c_2.s(2131363926, rootView);
+                    View listView = rootView.findViewById(2131363926);
                     if (listView != null) {
                         ListBinding list = ListBinding.bind(listView);
                         ConstraintLayout root = (ConstraintLayout) rootView;

@@ -21,7 +21,6 @@ import android.preference.PreferenceManager;
 import android.support.v4.media.session.p_2;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -33,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import prefs.Prefs;
 
 import com.android.billingclient.api.ProductDetails;
-import com.bumptech.glide.c_2;
 import com.facebook.internal.z_2;
 import com.tb.vanced.hook.MyApplication;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
@@ -115,64 +113,57 @@ public class TempPurcharseActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(2131558986, null, false);
         // Each required child is looked up in turn; missingId names the one reported when absent.
         int missingId = 2131362423;
-        AppCompatImageView closeButton = (AppCompatImageView) c_2.s(2131362423, rootView);
+        AppCompatImageView closeButton = rootView.findViewById(2131362423);
         if (closeButton != null) {
             missingId = 2131362426;
-            if ((LinearLayout) c_2.s(2131362426, rootView) != null) {
+            if (rootView.findViewById(2131362426) != null) {
                 missingId = 2131362444;
-                if ((AppCompatTextView) c_2.s(2131362444, rootView) != null) {
+                if (rootView.findViewById(2131362444) != null) {
                     missingId = 2131362782;
-                    View loadingView = c_2.s(2131362782, rootView);
+                    View loadingView = rootView.findViewById(2131362782);
                     if (loadingView != null) {
                         LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
                         missingId = 2131362804;
-                        LinearLayoutCompat productsContainer = (LinearLayoutCompat) c_2.s(2131362804, rootView);
+                        LinearLayoutCompat productsContainer = rootView.findViewById(2131362804);
                         if (productsContainer != null) {
                             missingId = 2131363107;
-                            View includedView = c_2.s(2131363107, rootView);
+                            View includedView = rootView.findViewById(2131363107);
                             if (includedView != null) {
                                 z_2.n(includedView);
                                 missingId = 2131363239;
-                                if ((TextView) c_2.s(2131363239, rootView) != null) {
+                                if (rootView.findViewById(2131363239) != null) {
                                     missingId = 2131363244;
-                                    AppCompatTextView privacyButton = (AppCompatTextView) c_2.s(2131363244, rootView);
+                                    AppCompatTextView privacyButton = rootView.findViewById(2131363244);
                                     if (privacyButton != null) {
                                         missingId = 2131363251;
-                                        if ((AppCompatTextView) c_2.s(2131363251, rootView) != null) {
+                                        if (rootView.findViewById(2131363251) != null) {
                                             missingId = 2131363252;
-                                            RecyclerView productList = (RecyclerView) c_2.s(2131363252, rootView);
+                                            RecyclerView productList = rootView.findViewById(2131363252);
                                             if (productList != null) {
                                                 missingId = 2131363254;
-                                                LinearLayoutCompat unsubscribedContainer = (LinearLayoutCompat) c_2.s(2131363254,
-                                                        rootView);
+                                                LinearLayoutCompat unsubscribedContainer = rootView.findViewById(2131363254);
                                                 if (unsubscribedContainer != null) {
                                                     missingId = 2131363255;
-                                                    AppCompatTextView restoreButton = (AppCompatTextView) c_2.s(2131363255,
-                                                            rootView);
+                                                    AppCompatTextView restoreButton = rootView.findViewById(2131363255);
                                                     if (restoreButton != null) {
                                                         missingId = 2131363256;
-                                                        AppCompatTextView statusText = (AppCompatTextView) c_2.s(2131363256,
-                                                                rootView);
+                                                        AppCompatTextView statusText = rootView.findViewById(2131363256);
                                                         if (statusText != null) {
                                                             missingId = 2131363258;
-                                                            if ((LinearLayoutCompat) c_2.s(2131363258, rootView) != null) {
+                                                            if (rootView.findViewById(2131363258) != null) {
                                                                 missingId = 2131363281;
-                                                                AppCompatTextView subscribeButton = (AppCompatTextView) c_2.s(2131363281,
-                                                                        rootView);
+                                                                AppCompatTextView subscribeButton = rootView.findViewById(2131363281);
                                                                 if (subscribeButton != null) {
                                                                     missingId = 2131363402;
-                                                                    if ((TextView) c_2.s(2131363402, rootView) != null) {
+                                                                    if (rootView.findViewById(2131363402) != null) {
                                                                         missingId = 2131363403;
-                                                                        LinearLayoutCompat subscribedContainer = (LinearLayoutCompat) c_2.s(2131363403,
-                                                                                rootView);
+                                                                        LinearLayoutCompat subscribedContainer = rootView.findViewById(2131363403);
                                                                         if (subscribedContainer != null) {
                                                                             missingId = 2131363426;
-                                                                            LinearLayoutCompat termsButton = (LinearLayoutCompat) c_2.s(2131363426,
-                                                                                    rootView);
+                                                                            LinearLayoutCompat termsButton = rootView.findViewById(2131363426);
                                                                             if (termsButton != null) {
                                                                                 missingId = 2131363427;
-                                                                                if ((AppCompatTextView) c_2.s(2131363427, rootView)
-                                                                                        != null) {
+                                                                                if (rootView.findViewById(2131363427) != null) {
                                                                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                                                                     binding = new PurchaseBinding(root, closeButton, loadingBinding,
                                                                                             productsContainer, privacyButton, productList,
