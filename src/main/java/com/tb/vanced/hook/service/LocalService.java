@@ -11,6 +11,7 @@ import compat.ReceiverRegistry;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
@@ -99,7 +100,7 @@ public class LocalService extends Service {
         intentFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         intentFilter.addAction(dailyAlarmAction);
-        ReceiverRegistry.registerReceiver(this, receiver, intentFilter, 2);
+        ReceiverRegistry.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_EXPORTED);
         PlayerManager.getInstance().addListener(serviceListener);
         if (!(PlayerManager.getInstance().player == null)) {
             PlaybackController.getInstance().setForeground(this, true);
@@ -140,7 +141,7 @@ public class LocalService extends Service {
             AudioFocusHelper audioFocus = PlayerManager.getInstance().audioFocusHelper;
             AudioFocusListener focusListener = (AudioFocusListener) audioFocus.focusListener;
             if (focusListener != null) {
-                boolean release = 1 == ((AudioManager) audioFocus.audioManager).abandonAudioFocus(focusListener);
+                boolean release = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == ((AudioManager) audioFocus.audioManager).abandonAudioFocus(focusListener);
                 LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + release);

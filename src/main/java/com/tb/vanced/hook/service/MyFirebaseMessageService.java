@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import compat.NotificationBuilder;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -33,6 +34,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.tb.vanced.hook.MyApplication;
+import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.ui.activity.MainActivity;
 
 import java.util.Map;
@@ -76,20 +78,16 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                     bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), (String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     intent.putExtras(bundle);
                 }
-                // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(603979776);
-                // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-                PendingIntent activity = PendingIntent.getActivity(this, 1, intent, 201326592);
-                NotificationBuilder builder = new NotificationBuilder(this, getString(2132018006));
-                builder.notification.icon = 2131755111;
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                PendingIntent activity = PendingIntent.getActivity(this, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                NotificationBuilder builder = new NotificationBuilder(this, getString(R.string.push_channel));
+                builder.notification.icon = R.mipmap.ic_push_small;
                 builder.contentTitle = NotificationBuilder.limitText(notification.title);
                 builder.contentText = NotificationBuilder.limitText(notification.body);
-                // ongoing
-                builder.setFlag(2, true);
+                builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
                 builder.showWhen = false;
                 builder.silent = true;
-                // auto cancel
-                builder.setFlag(16, true);
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
                 builder.contentIntent = activity;
                 Uri uri = null;
                 String imageUrl = notification.imageUrl;
@@ -99,18 +97,18 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                     RequestBuilder loaded = requestBuilder.load(uri);
                     RequestBuilder request = (RequestBuilder) loaded
                             .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dpToPx(2.0F))))
-                            .error(2131755186);
+                            .error(R.mipmap.ic_push_error);
                     request.into(new NotificationImageTarget(helper, builder));
                 }
                 if ((NotificationManager) helper.notificationManager == null) {
                     helper.notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelApi.init();
-                    NotificationChannel channel = ChannelFactory.create(getString(2132018006), NotificationHelper.class.getName());
+                    NotificationChannel channel = ChannelFactory.create(getString(R.string.push_channel), NotificationHelper.class.getName());
                     ((NotificationManager) helper.notificationManager).createNotificationChannel(channel);
                 }
-                ((NotificationManager) helper.notificationManager).notify(5, builder.build());
+                ((NotificationManager) helper.notificationManager).notify(NotificationHelper.PUSH_NOTIFICATION_ID, builder.build());
             }
         }
 

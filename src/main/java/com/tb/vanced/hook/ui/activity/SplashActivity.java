@@ -39,6 +39,7 @@ import com.facebook.t_2;
 import com.facebook.u_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.tb.vanced.hook.MyApplication;
+import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.ui.temp.TempActivity;
 
 import config.ConfigValues;
@@ -116,15 +117,15 @@ public class SplashActivity extends BaseActivity {
 
         MyApplication.currentActivity = SplashActivity.this;
         Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        View view = getLayoutInflater().inflate(2131558435, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Id of the child view that is checked last; reported if it is missing
-        int missingId = 2131363374;
-        if (view.findViewById(2131363374) != null) {
-            missingId = 2131363375;
-            ContentLoadingProgressBar bar = view.findViewById(2131363375);
+        int missingId = R.id.splash_logo;
+        if (view.findViewById(R.id.splash_logo) != null) {
+            missingId = R.id.splash_progress;
+            ContentLoadingProgressBar bar = view.findViewById(R.id.splash_progress);
             if (bar != null) {
-                missingId = 2131363911;
-                TextView textView = view.findViewById(2131363911);
+                missingId = R.id.splash_label;
+                TextView textView = view.findViewById(R.id.splash_label);
                 if (textView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new SplashBinding(layout, bar, textView, 4);

@@ -275,18 +275,18 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558432, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_player, null, false);
         // look up each view of the layout; a missing one ends in the exception below
         int i = R.id.backButton;
         AppCompatImageView backButton = root.findViewById(R.id.backButton);
         if (backButton != null) {
-            i = 2131362426;
-            if (root.findViewById(2131362426) != null) {
+            i = R.id.toolbar;
+            if (root.findViewById(R.id.toolbar) != null) {
                 i = R.id.moreButton;
                 AppCompatImageView moreButton = root.findViewById(R.id.moreButton);
                 if (moreButton != null) {
-                    i = 2131362444;
-                    AppCompatTextView titleText = root.findViewById(2131362444);
+                    i = R.id.toolbar_title;
+                    AppCompatTextView titleText = root.findViewById(R.id.toolbar_title);
                     if (titleText != null) {
                         i = R.id.sheetLayout;
                         LinearLayoutCompat sheetLayout = root.findViewById(R.id.sheetLayout);
@@ -295,17 +295,17 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                             i = R.id.collectButton;
                             AppCompatImageView collectButton = root.findViewById(R.id.collectButton);
                             if (collectButton != null) {
-                                i = 2131363188;
-                                PAGView pagView = root.findViewById(2131363188);
+                                i = R.id.pag_view;
+                                PAGView pagView = root.findViewById(R.id.pag_view);
                                 if (pagView != null) {
-                                    i = 2131363189;
-                                    AppCompatImageView animView = root.findViewById(2131363189);
+                                    i = R.id.anim_view;
+                                    AppCompatImageView animView = root.findViewById(R.id.anim_view);
                                     if (animView != null) {
-                                        i = 2131363190;
-                                        PAGView pagOverlay = root.findViewById(2131363190);
+                                        i = R.id.pag_overlay;
+                                        PAGView pagOverlay = root.findViewById(R.id.pag_overlay);
                                         if (pagOverlay != null) {
-                                            i = 2131363191;
-                                            if (root.findViewById(2131363191) != null) {
+                                            i = R.id.cover_view;
+                                            if (root.findViewById(R.id.cover_view) != null) {
                                                 i = R.id.modeButton;
                                                 ImageView modeButton = root.findViewById(R.id.modeButton);
                                                 if (modeButton != null) {
@@ -315,11 +315,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                         i = R.id.playButton;
                                                         ImageView playButton = root.findViewById(R.id.playButton);
                                                         if (playButton != null) {
-                                                            i = 2131363195;
-                                                            TextView infoText = root.findViewById(2131363195);
+                                                            i = R.id.info_text;
+                                                            TextView infoText = root.findViewById(R.id.info_text);
                                                             if (infoText != null) {
-                                                                i = 2131363196;
-                                                                View controlBarView = root.findViewById(2131363196);
+                                                                i = R.id.control_bar;
+                                                                View controlBarView = root.findViewById(R.id.control_bar);
                                                                 if (controlBarView != null) {
                                                                     ControlBarBinding controlBar = ControlBarBinding.bind(controlBarView);
                                                                     i = R.id.nextButton;
@@ -328,8 +328,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                         i = R.id.repeatButton;
                                                                         AppCompatImageView repeatButton = root.findViewById(R.id.repeatButton);
                                                                         if (repeatButton != null) {
-                                                                            i = 2131363200;
-                                                                            SeekBar seekBar = root.findViewById(2131363200);
+                                                                            i = R.id.seek_bar;
+                                                                            SeekBar seekBar = root.findViewById(R.id.seek_bar);
                                                                             if (seekBar != null) {
                                                                                 i = R.id.description;
                                                                                 AppCompatTextView descriptionText = root.findViewById(R.id.description);
@@ -337,11 +337,11 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                     i = R.id.title;
                                                                                     AppCompatTextView nowTitleText = root.findViewById(R.id.title);
                                                                                     if (nowTitleText != null) {
-                                                                                        i = 2131363207;
-                                                                                        TextView bottomText = root.findViewById(2131363207);
+                                                                                        i = R.id.bottom_text;
+                                                                                        TextView bottomText = root.findViewById(R.id.bottom_text);
                                                                                         if (bottomText != null) {
-                                                                                            i = 2131363213;
-                                                                                            PlayerView playerView = root.findViewById(2131363213);
+                                                                                            i = R.id.player_view;
+                                                                                            PlayerView playerView = root.findViewById(R.id.player_view);
                                                                                             if (playerView != null) {
                                                                                                 binding = new PlayerLayoutBinding(container, backButton, moreButton, titleText,
                                                                                                         sheetLayout, container, collectButton, pagView, animView,
@@ -434,7 +434,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             toggleCollect();
         } else if (id == R.id.action_share) {
             ShareHelper.share(this, card);
-        } else if (id != R.id.action_collect && id == 2131363028) {
+        } else if (id != R.id.action_collect && id == R.id.action_open_url) {
             StringDecoder.openUrl(this, StringDecoder.getUrl());
         }
 

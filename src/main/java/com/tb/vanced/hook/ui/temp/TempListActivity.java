@@ -27,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.facebook.login.h_2;
+import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
 
@@ -73,12 +74,12 @@ public class TempListActivity extends BaseActivity {
         if (PlayerManager.getInstance().currentCard != null) {
             ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.VISIBLE);
             CardData currentCard = PlayerManager.getInstance().currentCard;
-            int playPauseIcon = PlayerManager.getInstance().playing ? 2131755119 : 2131755128;
+            int playPauseIcon = PlayerManager.getInstance().playing ? R.mipmap.ic_np_pause : R.mipmap.ic_np_play;
             ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setImageResource(playPauseIcon);
             ((AppCompatTextView) ((NowPlayingBinding) binding.nowPlaying).title).setText(currentCard.getTitle());
             Glide.with(getApplicationContext())
                  .load(currentCard.getThumbnailUrl())
-                 .apply(new RequestOptions().placeholder(2131755222))
+                 .apply(new RequestOptions().placeholder(R.mipmap.ic_np_thumbnail))
                  .into((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).thumbnail);
         } else {
             ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.GONE);
@@ -88,22 +89,22 @@ public class TempListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558428, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_temp_list, null, false);
         // Each required child is looked up in turn; missingId names the one reported when absent.
-        int missingId = 2131362308;
-        View contentView = rootView.findViewById(2131362308);
+        int missingId = R.id.temp_content;
+        View contentView = rootView.findViewById(R.id.temp_content);
         if (contentView != null) {
             ContentBinding content = ContentBinding.bind(contentView);
-            missingId = 2131362426;
-            View toolbarView = rootView.findViewById(2131362426);
+            missingId = R.id.toolbar;
+            View toolbarView = rootView.findViewById(R.id.toolbar);
             if (toolbarView != null) {
                 com.facebook.applinks.a_2 toolbar = com.facebook.applinks.a_2.h(toolbarView);
-                missingId = 2131363179;
-                View nowPlayingView = rootView.findViewById(2131363179);
+                missingId = R.id.now_playing;
+                View nowPlayingView = rootView.findViewById(R.id.now_playing);
                 if (nowPlayingView != null) {
                     NowPlayingBinding nowPlaying = NowPlayingBinding.bind(nowPlayingView);
-                    missingId = 2131363926;
-                    View listView = rootView.findViewById(2131363926);
+                    missingId = R.id.temp_list;
+                    View listView = rootView.findViewById(R.id.temp_list);
                     if (listView != null) {
                         ListBinding list = ListBinding.bind(listView);
                         ConstraintLayout root = (ConstraintLayout) rootView;

@@ -34,6 +34,7 @@ import prefs.Prefs;
 import com.android.billingclient.api.ProductDetails;
 import com.facebook.internal.z_2;
 import com.tb.vanced.hook.MyApplication;
+import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
 
 import billingcallbacks.BillingCallback;
@@ -110,60 +111,60 @@ public class TempPurcharseActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View rootView = getLayoutInflater().inflate(2131558986, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_purchase, null, false);
         // Each required child is looked up in turn; missingId names the one reported when absent.
-        int missingId = 2131362423;
-        AppCompatImageView closeButton = rootView.findViewById(2131362423);
+        int missingId = R.id.purchase_close;
+        AppCompatImageView closeButton = rootView.findViewById(R.id.purchase_close);
         if (closeButton != null) {
-            missingId = 2131362426;
-            if (rootView.findViewById(2131362426) != null) {
-                missingId = 2131362444;
-                if (rootView.findViewById(2131362444) != null) {
-                    missingId = 2131362782;
-                    View loadingView = rootView.findViewById(2131362782);
+            missingId = R.id.toolbar;
+            if (rootView.findViewById(R.id.toolbar) != null) {
+                missingId = R.id.toolbar_title;
+                if (rootView.findViewById(R.id.toolbar_title) != null) {
+                    missingId = R.id.purchase_loading;
+                    View loadingView = rootView.findViewById(R.id.purchase_loading);
                     if (loadingView != null) {
                         LoadingBinding loadingBinding = LoadingBinding.bind(loadingView);
-                        missingId = 2131362804;
-                        LinearLayoutCompat productsContainer = rootView.findViewById(2131362804);
+                        missingId = R.id.purchase_products;
+                        LinearLayoutCompat productsContainer = rootView.findViewById(R.id.purchase_products);
                         if (productsContainer != null) {
-                            missingId = 2131363107;
-                            View includedView = rootView.findViewById(2131363107);
+                            missingId = R.id.purchase_benefits;
+                            View includedView = rootView.findViewById(R.id.purchase_benefits);
                             if (includedView != null) {
                                 z_2.n(includedView);
-                                missingId = 2131363239;
-                                if (rootView.findViewById(2131363239) != null) {
-                                    missingId = 2131363244;
-                                    AppCompatTextView privacyButton = rootView.findViewById(2131363244);
+                                missingId = R.id.purchase_heading;
+                                if (rootView.findViewById(R.id.purchase_heading) != null) {
+                                    missingId = R.id.purchase_privacy;
+                                    AppCompatTextView privacyButton = rootView.findViewById(R.id.purchase_privacy);
                                     if (privacyButton != null) {
-                                        missingId = 2131363251;
-                                        if (rootView.findViewById(2131363251) != null) {
-                                            missingId = 2131363252;
-                                            RecyclerView productList = rootView.findViewById(2131363252);
+                                        missingId = R.id.purchase_note;
+                                        if (rootView.findViewById(R.id.purchase_note) != null) {
+                                            missingId = R.id.purchase_list;
+                                            RecyclerView productList = rootView.findViewById(R.id.purchase_list);
                                             if (productList != null) {
-                                                missingId = 2131363254;
-                                                LinearLayoutCompat unsubscribedContainer = rootView.findViewById(2131363254);
+                                                missingId = R.id.purchase_unsubscribed;
+                                                LinearLayoutCompat unsubscribedContainer = rootView.findViewById(R.id.purchase_unsubscribed);
                                                 if (unsubscribedContainer != null) {
-                                                    missingId = 2131363255;
-                                                    AppCompatTextView restoreButton = rootView.findViewById(2131363255);
+                                                    missingId = R.id.purchase_restore;
+                                                    AppCompatTextView restoreButton = rootView.findViewById(R.id.purchase_restore);
                                                     if (restoreButton != null) {
-                                                        missingId = 2131363256;
-                                                        AppCompatTextView statusText = rootView.findViewById(2131363256);
+                                                        missingId = R.id.purchase_status;
+                                                        AppCompatTextView statusText = rootView.findViewById(R.id.purchase_status);
                                                         if (statusText != null) {
-                                                            missingId = 2131363258;
-                                                            if (rootView.findViewById(2131363258) != null) {
-                                                                missingId = 2131363281;
-                                                                AppCompatTextView subscribeButton = rootView.findViewById(2131363281);
+                                                            missingId = R.id.purchase_buttons;
+                                                            if (rootView.findViewById(R.id.purchase_buttons) != null) {
+                                                                missingId = R.id.purchase_subscribe;
+                                                                AppCompatTextView subscribeButton = rootView.findViewById(R.id.purchase_subscribe);
                                                                 if (subscribeButton != null) {
-                                                                    missingId = 2131363402;
-                                                                    if (rootView.findViewById(2131363402) != null) {
-                                                                        missingId = 2131363403;
-                                                                        LinearLayoutCompat subscribedContainer = rootView.findViewById(2131363403);
+                                                                    missingId = R.id.purchase_subscribed_title;
+                                                                    if (rootView.findViewById(R.id.purchase_subscribed_title) != null) {
+                                                                        missingId = R.id.purchase_subscribed;
+                                                                        LinearLayoutCompat subscribedContainer = rootView.findViewById(R.id.purchase_subscribed);
                                                                         if (subscribedContainer != null) {
-                                                                            missingId = 2131363426;
-                                                                            LinearLayoutCompat termsButton = rootView.findViewById(2131363426);
+                                                                            missingId = R.id.purchase_terms;
+                                                                            LinearLayoutCompat termsButton = rootView.findViewById(R.id.purchase_terms);
                                                                             if (termsButton != null) {
-                                                                                missingId = 2131363427;
-                                                                                if (rootView.findViewById(2131363427) != null) {
+                                                                                missingId = R.id.purchase_terms_text;
+                                                                                if (rootView.findViewById(R.id.purchase_terms_text) != null) {
                                                                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                                                                     binding = new PurchaseBinding(root, closeButton, loadingBinding,
                                                                                             productsContainer, privacyButton, productList,
