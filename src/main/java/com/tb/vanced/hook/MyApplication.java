@@ -8,12 +8,10 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.media.e_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.fragment.app.x0_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -24,8 +22,9 @@ import ad.AdManager;
 
 import analytics.AnalyticsTracker;
 
+import api.AdIdErrorLogger;
+import api.AdIdMapper;
 import api.AdIdTask;
-import api.ApiConstants;
 import api.CallbackConsumer;
 
 import callbacks.ActivityChangeListener;
@@ -37,7 +36,6 @@ import callbacks.InstallReferrerListener;
 
 import collections.SimpleHashSet;
 
-import com.applovin.exoplayer2.b.z_2;
 import com.applovin.sdk.AppLovinSdk;
 import com.tb.vanced.base.utils.StringUtils;
 import com.toto.jcyj.mvmix.R;
@@ -114,7 +112,7 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Log.d("mixtube", e_2.h("onStateChanged status ").append(event.toString()).toString());
+        Log.d("mixtube", new StringBuilder("onStateChanged status ").append(event.toString()).toString());
         if (event.equals(Lifecycle.Event.ON_START)) {
             // Reset the daily ad counters once the date has changed
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
@@ -208,20 +206,18 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
         if (StringUtils.isEmpty(googleAdId)) {
             // Load the advertising id in the background and deliver it on the main thread
             AdIdCallback adIdCallback = new AdIdCallback(this);
-            String baseUrl = ApiConstants.BASE_URL;
             AdIdTask task = AdIdTask.INSTANCE;
             Source source = new CallableSource<>(task).runOn(BackgroundSchedulers.io);
             TaskScheduler mainScheduler = MainThreadSchedulers.get();
-            Source chain = new ObserveOnSource<>(source, mainScheduler).map(x0_2.c).doOnNext(new CallbackConsumer(adIdCallback, 0));
-            z_2 fallback = z_2.i;
-            Cancellable handle = new TerminalSource<>(chain, fallback).subscribe();
+            Source chain = new ObserveOnSource<>(source, mainScheduler).map(AdIdMapper.INSTANCE).doOnNext(new CallbackConsumer(adIdCallback, 0));
+            Cancellable handle = new TerminalSource<>(chain, AdIdErrorLogger.INSTANCE).subscribe();
             try {
                 new SimpleHashSet<>(16, 0.75F).add(handle);
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            Log.i("mixtube", e_2.h("AdvertiseId = ").append(MyApplication.googleAdId).toString());
+            Log.i("mixtube", new StringBuilder("AdvertiseId = ").append(MyApplication.googleAdId).toString());
         }
         // Loop mode defaults to 2 when it has never been saved.
         int playLoopMode = PreferenceManager.getDefaultSharedPreferences(this).getInt("play_loop_mode", 2);
@@ -246,7 +242,7 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
         this.registerActivityLifecycleCallbacks(activityTracker.callbacks);
         long endTime = System.currentTimeMillis();
         // Elapsed onCreate time in milliseconds.
-        Log.i("mixtube", e_2.h("Application onCreate time = ").append(endTime - startTime).toString());
+        Log.i("mixtube", new StringBuilder("Application onCreate time = ").append(endTime - startTime).toString());
     }
 
     public static PackageInfo getPackageInfo2() {

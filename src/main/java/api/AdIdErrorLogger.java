@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.b;
+package api;
 
 import android.util.Log;
 
@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error end of the advertising-id chain: the id stays as it was and the failure is logged.
  */
-public final class z_2 implements Consumer<Throwable> {
-    public static final z_2 i = new z_2();
+public final class AdIdErrorLogger implements Consumer<Throwable> {
+    public static final AdIdErrorLogger INSTANCE = new AdIdErrorLogger();
 
     @Override
     public void accept(Throwable error) {

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package api;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Maps the advertising-id answer to the id itself.
  */
-public final class x0_2 implements Function<AdvertisingIdClient.Info, String> {
-    public static final x0_2 c = new x0_2();
+public final class AdIdMapper implements Function<AdvertisingIdClient.Info, String> {
+    public static final AdIdMapper INSTANCE = new AdIdMapper();
 
     @Override
     public String apply(AdvertisingIdClient.Info info) {
