@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
 import android.util.Log;
 
 import messaging.NotificationPayload;
@@ -42,6 +41,8 @@ import java.util.Map;
 import notification.NotificationHelper;
 import notification.NotificationImageTarget;
 
+import logging.TraceLogger;
+
 public class MyFirebaseMessageService extends FirebaseMessagingService {
 
     static {
@@ -52,18 +53,18 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("from"));
-        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("from"));
-        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("message_type"));
+        TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("from"));
+        TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.bundle.getString("message_type"));
 
-        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification());
+        TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification());
         if (remoteMessage.getData().size() > 0) {
             Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
-            p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
+            TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification().body);
+            TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification().body);
             Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + remoteMessage.getNotification().body);
             NotificationHelper helper = NotificationHelper.getInstance();
             NotificationPayload notification = remoteMessage.getNotification();

@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.p_2;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -57,6 +56,7 @@ import holders.StreamHolder;
 import java.util.Locale;
 
 import logging.Logger;
+import logging.TraceLogger;
 
 import looper.MainThreadScheduler;
 
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity {
         EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean(firstRunPrefKey, true));
+        TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean(firstRunPrefKey, true));
 
         if (PreferenceManager.getDefaultSharedPreferences(SplashActivity.this).getBoolean(firstRunPrefKey, true)) {
 
@@ -294,23 +294,23 @@ public class SplashActivity extends BaseActivity {
 
                     openMainActivity();
 
-                    p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.getPackageInfo2().lastUpdateTime);
-                    p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.getPackageInfo2().firstInstallTime);
-                    p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.isEnabled());
+                    TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.getPackageInfo2().lastUpdateTime);
+                    TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.getPackageInfo2().firstInstallTime);
+                    TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppUtils.isEnabled());
 
                     EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 openTempActivity();
 
-                p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.isPaused);
+                TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}) + MyApplication.isPaused);
 
                 EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
             openMainActivity();
 
-            p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             EventTracker.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -18,7 +18,6 @@ import loading.LoadingBinding;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.media.session.p_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -45,6 +44,8 @@ import java.util.List;
 import adapters.ListAdapter;
 
 import purchases.BillingManager;
+
+import logging.TraceLogger;
 
 public class TempPurcharseActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
@@ -190,7 +191,7 @@ public class TempPurcharseActivity extends BaseActivity {
                                                                                     if (BillingRepository.getInstance().productDetailsList.size() > 0) {
                                                                                         populateProducts(BillingRepository.getInstance().productDetailsList);
                                                                                     } else {
-                                                                                        p_2.t().w(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                                                                        TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                                                     }
 
                                                                                     ((AppCompatImageView) binding.closeButton).setOnClickListener(new PurchaseClickListener(this, 0));
