@@ -2,8 +2,6 @@ package tempbinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.facebook.applinks.a_2;
-
 import contentbinding.ContentBinding;
 
 import nowplaying.NowPlayingBinding;
@@ -14,11 +12,11 @@ import nowplaying.NowPlayingBinding;
 public class ActivityBinding {
     public final ConstraintLayout root;
     public final ContentBinding content;
-    public final a_2 toolbar;
+    public final ToolbarBinding toolbar;
     public final NowPlayingBinding nowPlaying;
     public final ListBinding list;
 
-    public ActivityBinding(ConstraintLayout root, ContentBinding content, a_2 toolbar, NowPlayingBinding nowPlaying,
+    public ActivityBinding(ConstraintLayout root, ContentBinding content, ToolbarBinding toolbar, NowPlayingBinding nowPlaying,
                            ListBinding list) {
         this.root = root;
         this.content = content;

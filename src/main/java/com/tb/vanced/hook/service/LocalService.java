@@ -17,12 +17,11 @@ import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.IBinder;
 
-import com.facebook.internal.c_2;
-
 import java.util.Calendar;
 
 import playback.MediaNotificationManager;
 
+import playback.ControlReceiver;
 import playback.PlaybackController;
 
 import player.AudioFocusListener;
@@ -67,7 +66,7 @@ public class LocalService extends Service {
     }
 
     public final PlayerStateListener serviceListener = new PlayerStateListener(this, 0);
-    public c_2 receiver;
+    public ControlReceiver receiver;
     public AlarmManager alarmManager;
 
     @Override
@@ -83,7 +82,7 @@ public class LocalService extends Service {
         super.onCreate();
         LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.receiver = new c_2(this, 1);
+        this.receiver = new ControlReceiver(this, 1);
         var intentFilter = new IntentFilter();
         intentFilter.addAction(broadcastActionA);
         intentFilter.addAction(broadcastActionB);

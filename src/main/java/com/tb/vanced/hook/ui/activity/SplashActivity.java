@@ -50,6 +50,7 @@ import databinding.SplashBinding;
 import analytics.Analytics;
 
 import functions.Actions;
+import functions.NoOpAction;
 
 import holders.StreamHolder;
 
@@ -235,12 +236,12 @@ public class SplashActivity extends BaseActivity {
                     MainThreadScheduler mainScheduler = MainThread.scheduler();
                     ScheduledStream firstObserved = new ScheduledStream(firstSubscribed, mainScheduler, 0);
                     StreamStep firstStep = new StreamStep(24);
-                    com.facebook.login.h_2 noOp = Actions.NO_OP;
+                    NoOpAction noOp = Actions.NO_OP;
                     HookedStream firstHooked = new HookedStream(firstObserved, noOp, firstStep);
                     ResultHandler firstHandler = new ResultHandler(splashConsumer, 12);
                     HookedStream firstHandled = new HookedStream(firstHooked, firstHandler, noOp);
                     ItemMapper firstMapper = new ItemMapper(8);
-                    com.thinkup.basead.m.n.a_2.u(16, new WrappedStream(firstHandled, firstMapper).build());
+                    new StreamHolder(16).attach(new WrappedStream(firstHandled, firstMapper).build());
 
                     Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -258,7 +259,7 @@ public class SplashActivity extends BaseActivity {
                     new StreamHolder(16).attach(secondBuilt);
 
                     long end_time = System.currentTimeMillis();
-                    com.facebook.login.h_2.n();
+                    NoOpAction.run();
                     Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (end_time - start_time));
                     return;
                 }

@@ -26,17 +26,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.facebook.login.h_2;
 import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.model.CardData;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
 
-import io.bidmachine.y_2;
+import consumers.ListResultConsumer;
 
 import contentbinding.ContentBinding;
 
 import tempbinding.ActivityBinding;
 import tempbinding.ListBinding;
+import tempbinding.ToolbarBinding;
 
 import player.PlayerManager;
 
@@ -56,10 +56,13 @@ import reactive.TaskScheduler;
 import mainthread.MainSchedulers;
 
 import functions.EmptyFunctions;
+import functions.NoOpAction;
 
 import bridge.CallbackAdapter;
 
 import refresh.RefreshStopper;
+
+import holders.StreamHolder;
 
 import items.ItemCallback;
 
@@ -98,7 +101,7 @@ public class TempListActivity extends BaseActivity {
             missingId = R.id.toolbar;
             View toolbarView = rootView.findViewById(R.id.toolbar);
             if (toolbarView != null) {
-                com.facebook.applinks.a_2 toolbar = com.facebook.applinks.a_2.h(toolbarView);
+                ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 missingId = R.id.now_playing;
                 View nowPlayingView = rootView.findViewById(R.id.now_playing);
                 if (nowPlayingView != null) {
@@ -114,7 +117,7 @@ public class TempListActivity extends BaseActivity {
                         int cardType = getIntent().getIntExtra(CARD_ID_EXTRA_KEY_PLACEHOLDER, 1);
                         CardData card = (CardData) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        ((AppCompatTextView) ((com.facebook.applinks.a_2) binding.toolbar).e).setText(card.getTitle());
+                        binding.toolbar.title.setText(card.getTitle());
 
                         adapter = new ListAdapter(this, 9);
                         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -124,7 +127,7 @@ public class TempListActivity extends BaseActivity {
                         ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setEnabled(false);
                         ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setRefreshing(false);
 
-                        ((AppCompatImageView) ((com.facebook.applinks.a_2) binding.toolbar).c).setOnClickListener(new ActivityClickListener(this, 0));
+                        binding.toolbar.backButton.setOnClickListener(new ActivityClickListener(this, 0));
                         ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setOnClickListener(new ActivityClickListener(this, 1));
                         ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setOnClickListener(new IndexedClickListener(5));
                         ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).nextButton).setOnClickListener(new IndexedClickListener(6));
@@ -147,12 +150,12 @@ public class TempListActivity extends BaseActivity {
                         TaskScheduler mainScheduler = MainSchedulers.main();
                         ScheduledObservable observed = new ScheduledObservable(subscribed, mainScheduler, 0);
                         CallbackAdapter loggerCallback = new CallbackAdapter(errorLogger, 28);
-                        h_2 emptyAction = EmptyFunctions.EMPTY_ACTION;
+                        NoOpAction emptyAction = EmptyFunctions.EMPTY_ACTION;
                         CallbackObservable withLogger = new CallbackObservable(observed, emptyAction, loggerCallback);
-                        y_2 resultConsumer = new y_2(13, listAdapter, errorLogger);
+                        ListResultConsumer resultConsumer = new ListResultConsumer(13, listAdapter, errorLogger);
                         CallbackObservable withResults = new CallbackObservable(withLogger, resultConsumer, emptyAction);
                         RefreshStopper refreshStopper = new RefreshStopper(swipeRefreshLayout, 2);
-                        com.thinkup.basead.m.n.a_2.u(16, new FinallyObservable(withResults, refreshStopper).subscribe());
+                        new StreamHolder(16).attach(new FinallyObservable(withResults, refreshStopper).subscribe());
 
                         adapter.itemCallback = new ItemCallback(this, 29);
 

@@ -2,6 +2,7 @@ package com.tb.vanced.hook.ui.temp;
 
 import codec.StringDecoder;
 
+import purchasebinding.BenefitsBinding;
 import purchasebinding.PurchaseBinding;
 
 import comparators.PriceComparator;
@@ -31,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import prefs.Prefs;
 
 import com.android.billingclient.api.ProductDetails;
-import com.facebook.internal.z_2;
 import com.tb.vanced.hook.MyApplication;
 import com.tb.vanced.hook.R;
 import com.tb.vanced.hook.ui.activity.BaseActivity;
@@ -131,7 +131,7 @@ public class TempPurcharseActivity extends BaseActivity {
                             missingId = R.id.purchase_benefits;
                             View includedView = rootView.findViewById(R.id.purchase_benefits);
                             if (includedView != null) {
-                                z_2.n(includedView);
+                                BenefitsBinding.bind(includedView);
                                 missingId = R.id.purchase_heading;
                                 if (rootView.findViewById(R.id.purchase_heading) != null) {
                                     missingId = R.id.purchase_privacy;
@@ -183,10 +183,10 @@ public class TempPurcharseActivity extends BaseActivity {
                                                                                     String keyPrefix = Prefs.NAME;
                                                                                     String countKey = Prefs.KEY_OPEN_COUNT;
                                                                                     int i = preferences.getInt(countKey, DEFAULT_CODE);
-                                                                                    com.thinkup.basead.m.n.a_2.d(MyApplication.instance).putInt(countKey, i + 1).commit();
+                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putInt(countKey, i + 1).commit();
                                                                                     String str = Prefs.KEY_LAST_OPEN_TIME;
                                                                                     long currentTimeMillis = System.currentTimeMillis();
-                                                                                    com.thinkup.basead.m.n.a_2.d(MyApplication.instance).putLong(str, currentTimeMillis).commit();
+                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putLong(str, currentTimeMillis).commit();
 
                                                                                     if (BillingRepository.getInstance().productDetailsList.size() > 0) {
                                                                                         populateProducts(BillingRepository.getInstance().productDetailsList);

@@ -91,7 +91,7 @@ public class TempListActivityTest {
     @Test
     public void loadShowsTheCardsListOrReportsTheFailure() throws InterruptedException {
         open("PLmix01", 3);
-        assertEquals("Mix PLmix01", activity.binding.toolbar.e.getText().toString());
+        assertEquals("Mix PLmix01", activity.binding.toolbar.title.getText().toString());
         assertFalse(((ListBinding) activity.binding.list).swipeRefresh.isRefreshing());
         assertEquals(View.GONE, bar().root.getVisibility());
 
@@ -118,7 +118,7 @@ public class TempListActivityTest {
         assertEquals("Night Drive", bar().title.getText().toString());
         bar().root.performClick();
         assertEquals(PlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.binding.toolbar.c.performClick();
+        activity.binding.toolbar.backButton.performClick();
         assertTrue(activity.isFinishing());
     }
 

@@ -1,4 +1,4 @@
-package io.bidmachine;
+package consumers;
 
 import adapters.ListAdapter;
 
@@ -11,12 +11,12 @@ import logging.ErrorLogger;
 /**
  * Result consumers of the list chains, one case per index.
  */
-public final class y_2 implements Consumer<Object> {
+public final class ListResultConsumer implements Consumer<Object> {
     private final int index;
     private final ListAdapter adapter;
     private final ErrorLogger errorLogger;
 
-    public y_2(int index, ListAdapter adapter, ErrorLogger errorLogger) {
+    public ListResultConsumer(int index, ListAdapter adapter, ErrorLogger errorLogger) {
         this.index = index;
         this.adapter = adapter;
         this.errorLogger = errorLogger;

@@ -1,17 +1,17 @@
-package com.facebook.login;
+package functions;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The no-op hook of the reactive chains.
  */
-public final class h_2 implements Consumer<Object> {
+public final class NoOpAction implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
     }
 
     /** No work: the startup needs nothing more here. */
-    public static void n() {
+    public static void run() {
     }
 }

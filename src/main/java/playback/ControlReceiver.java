@@ -1,4 +1,4 @@
-package com.facebook.internal;
+package playback;
 
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -7,18 +7,16 @@ import android.content.Intent;
 
 import com.tb.vanced.hook.service.LocalService;
 
-import playback.PlaybackController;
-
 import player.PlayerManager;
 
 /**
  * Receivers of a service's actions, one case per index: 1 the playback service's controls.
  */
-public final class c_2 extends BroadcastReceiver {
+public final class ControlReceiver extends BroadcastReceiver {
     private final Service owner;
     private final int index;
 
-    public c_2(Service owner, int index) {
+    public ControlReceiver(Service owner, int index) {
         this.owner = owner;
         this.index = index;
     }
