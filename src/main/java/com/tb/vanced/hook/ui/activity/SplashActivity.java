@@ -34,8 +34,9 @@ import base.Stream;
 
 import callbacks.ActivityCallback;
 
-import com.facebook.t_2;
-import com.facebook.u_2;
+import com.facebook.FacebookSdk;
+import com.facebook.UserSetting;
+import com.facebook.UserSettingManager;
 import com.google.android.gms.common.internal.Preconditions;
 import com.tb.vanced.hook.MyApplication;
 import com.tb.vanced.hook.R;
@@ -172,25 +173,23 @@ public class SplashActivity extends BaseActivity {
                     if (getApplication() instanceof MyApplication) {
                         Analytics.getInstance().callback = new ActivityCallback(this, 6);
                     }
-                    com.facebook.h_2 a_5 = com.facebook.h_2.a_5;
-                    u_2 settingsManager = u_2.a;
+                    UserSettingManager settingsManager = UserSettingManager.INSTANCE;
                     // Guarded settings update; failures are reported to the crash guard
-                    if (!CrashGuard.isCrashing(u_2.class)) {
+                    if (!CrashGuard.isCrashing(UserSettingManager.class)) {
                         try {
-                            t_2 setting = u_2.d;
-                            setting.c = Boolean.TRUE;
-                            setting.d = System.currentTimeMillis();
-                            if (u_2.b.get()) {
-                                settingsManager.m(setting);
+                            UserSetting setting = UserSettingManager.autoInitEnabled;
+                            setting.value = Boolean.TRUE;
+                            setting.timestamp = System.currentTimeMillis();
+                            if (UserSettingManager.initialized.get()) {
+                                settingsManager.writeSettingToCache(setting);
                             } else {
-                                settingsManager.e();
+                                settingsManager.initializeIfNotInitialized();
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handle(u_2.class, e);
+                            CrashGuard.handle(UserSettingManager.class, e);
                         }
                     }
-                    com.facebook.h_2.s = true;
-                    com.facebook.h_2.s = true;
+                    FacebookSdk.fullyInitialized = true;
 
                     EventTracker.trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
