@@ -11,7 +11,7 @@ import com.tb.vanced.hook.MyApplication;
 public class NotificationHelper {
     public static final int PUSH_NOTIFICATION_ID = 5;
     private static NotificationHelper instance;
-    public Object notificationManager;
+    public NotificationManager notificationManager;
 
     private NotificationHelper(Context context) {
         notificationManager = context.getSystemService(NotificationManager.class);

@@ -1,6 +1,5 @@
 package notification;
 
-import android.app.NotificationManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -26,7 +25,7 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         builder.largeIcon = bitmap;
-        ((NotificationManager) helper.notificationManager).notify(NotificationHelper.PUSH_NOTIFICATION_ID, builder.build());
+        helper.notificationManager.notify(NotificationHelper.PUSH_NOTIFICATION_ID, builder.build());
     }
 
     @Override

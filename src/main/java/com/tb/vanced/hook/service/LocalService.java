@@ -138,9 +138,9 @@ public class LocalService extends Service {
         PlayerManager.getInstance().release();
         if (PlayerManager.getInstance().audioFocusHelper != null) {
             AudioFocusHelper audioFocus = PlayerManager.getInstance().audioFocusHelper;
-            AudioFocusListener focusListener = (AudioFocusListener) audioFocus.focusListener;
+            AudioFocusListener focusListener = audioFocus.focusListener;
             if (focusListener != null) {
-                boolean release = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == ((AudioManager) audioFocus.audioManager).abandonAudioFocus(focusListener);
+                boolean release = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == audioFocus.audioManager.abandonAudioFocus(focusListener);
                 LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + release);

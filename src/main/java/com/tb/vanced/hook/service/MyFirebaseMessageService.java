@@ -101,15 +101,15 @@ public class MyFirebaseMessageService extends FirebaseMessagingService {
                             .error(R.mipmap.ic_push_error);
                     request.into(new NotificationImageTarget(helper, builder));
                 }
-                if ((NotificationManager) helper.notificationManager == null) {
+                if (helper.notificationManager == null) {
                     helper.notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ChannelApi.init();
                     NotificationChannel channel = ChannelFactory.create(getString(R.string.push_channel), NotificationHelper.class.getName());
-                    ((NotificationManager) helper.notificationManager).createNotificationChannel(channel);
+                    helper.notificationManager.createNotificationChannel(channel);
                 }
-                ((NotificationManager) helper.notificationManager).notify(NotificationHelper.PUSH_NOTIFICATION_ID, builder.build());
+                helper.notificationManager.notify(NotificationHelper.PUSH_NOTIFICATION_ID, builder.build());
             }
         }
 

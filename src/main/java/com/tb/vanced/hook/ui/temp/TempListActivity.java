@@ -18,8 +18,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,17 +73,17 @@ public class TempListActivity extends BaseActivity {
 
     public final void updateNowPlaying() {
         if (PlayerManager.getInstance().currentCard != null) {
-            ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.VISIBLE);
+            binding.nowPlaying.root.setVisibility(View.VISIBLE);
             CardData currentCard = PlayerManager.getInstance().currentCard;
             int playPauseIcon = PlayerManager.getInstance().playing ? R.mipmap.ic_np_pause : R.mipmap.ic_np_play;
-            ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setImageResource(playPauseIcon);
-            ((AppCompatTextView) ((NowPlayingBinding) binding.nowPlaying).title).setText(currentCard.getTitle());
+            binding.nowPlaying.playPauseButton.setImageResource(playPauseIcon);
+            binding.nowPlaying.title.setText(currentCard.getTitle());
             Glide.with(getApplicationContext())
                  .load(currentCard.getThumbnailUrl())
                  .apply(new RequestOptions().placeholder(R.mipmap.ic_np_thumbnail))
-                 .into((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).thumbnail);
+                 .into(binding.nowPlaying.thumbnail);
         } else {
-            ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setVisibility(View.GONE);
+            binding.nowPlaying.root.setVisibility(View.GONE);
         }
     }
 
@@ -122,15 +120,15 @@ public class TempListActivity extends BaseActivity {
                         adapter = new ListAdapter(this, 9);
                         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                         layoutManager.setOrientation(RecyclerView.VERTICAL);
-                        ((RecyclerView) ((ListBinding) binding.list).recyclerView).setLayoutManager(layoutManager);
-                        ((RecyclerView) ((ListBinding) binding.list).recyclerView).setAdapter(adapter);
-                        ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setEnabled(false);
-                        ((SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh).setRefreshing(false);
+                        binding.list.recyclerView.setLayoutManager(layoutManager);
+                        binding.list.recyclerView.setAdapter(adapter);
+                        binding.list.swipeRefresh.setEnabled(false);
+                        binding.list.swipeRefresh.setRefreshing(false);
 
                         binding.toolbar.backButton.setOnClickListener(new ActivityClickListener(this, 0));
-                        ((ConstraintLayout) ((NowPlayingBinding) binding.nowPlaying).root).setOnClickListener(new ActivityClickListener(this, 1));
-                        ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).playPauseButton).setOnClickListener(new IndexedClickListener(5));
-                        ((AppCompatImageView) ((NowPlayingBinding) binding.nowPlaying).nextButton).setOnClickListener(new IndexedClickListener(6));
+                        binding.nowPlaying.root.setOnClickListener(new ActivityClickListener(this, 1));
+                        binding.nowPlaying.playPauseButton.setOnClickListener(new IndexedClickListener(5));
+                        binding.nowPlaying.nextButton.setOnClickListener(new IndexedClickListener(6));
 
                         String apiUrl = (cardType == 1)
                                 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getId()
@@ -138,7 +136,7 @@ public class TempListActivity extends BaseActivity {
 
                         final ErrorLogger errorLogger = new ErrorLogger(this, 27);
                         final ListAdapter listAdapter = adapter;
-                        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((ListBinding) binding.list).swipeRefresh;
+                        final SwipeRefreshLayout swipeRefreshLayout = binding.list.swipeRefresh;
 
                         if (swipeRefreshLayout != null) {
                             swipeRefreshLayout.setRefreshing(false);

@@ -20,7 +20,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -89,8 +88,8 @@ public class TempPurcharseActivity extends BaseActivity {
         productItems.sort(new PriceComparator(5));
 
         if (productItems.size() > 0) {
-            ((LinearLayoutCompat) binding.productsContainer).setVisibility(View.VISIBLE);
-            ((LinearLayout) ((LoadingBinding) binding.loadingBinding).progressLayout).setVisibility(View.GONE);
+            binding.productsContainer.setVisibility(View.VISIBLE);
+            binding.loadingBinding.progressLayout.setVisibility(View.GONE);
             adapter.submitList(productItems);
         }
     }
@@ -175,9 +174,9 @@ public class TempPurcharseActivity extends BaseActivity {
 
                                                                                     final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                                                     layoutManager.setOrientation(RecyclerView.VERTICAL);
-                                                                                    ((RecyclerView) binding.productList).setLayoutManager(layoutManager);
+                                                                                    binding.productList.setLayoutManager(layoutManager);
                                                                                     adapter = new ListAdapter(this, 8);
-                                                                                    ((RecyclerView) binding.productList).setAdapter(adapter);
+                                                                                    binding.productList.setAdapter(adapter);
 
                                                                                     final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance.getApplicationContext());
                                                                                     String keyPrefix = Prefs.NAME;
@@ -194,12 +193,12 @@ public class TempPurcharseActivity extends BaseActivity {
                                                                                         TraceLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                                                                     }
 
-                                                                                    ((AppCompatImageView) binding.closeButton).setOnClickListener(new PurchaseClickListener(this, 0));
+                                                                                    binding.closeButton.setOnClickListener(new PurchaseClickListener(this, 0));
                                                                                     adapter.itemCallback = new BillingCallback(this, 27);
-                                                                                    ((AppCompatTextView) binding.restoreButton).setOnClickListener(new RestoreClickListener(this));
-                                                                                    ((AppCompatTextView) binding.subscribeButton).setOnClickListener(new PurchaseClickListener(this, 1));
-                                                                                    ((LinearLayoutCompat) binding.termsButton).setOnClickListener(new PurchaseClickListener(this, 2));
-                                                                                    ((AppCompatTextView) binding.privacyButton).setOnClickListener(new PurchaseClickListener(this, 3));
+                                                                                    binding.restoreButton.setOnClickListener(new RestoreClickListener(this));
+                                                                                    binding.subscribeButton.setOnClickListener(new PurchaseClickListener(this, 1));
+                                                                                    binding.termsButton.setOnClickListener(new PurchaseClickListener(this, 2));
+                                                                                    binding.privacyButton.setOnClickListener(new PurchaseClickListener(this, 3));
 
                                                                                     updateSubscriptionState();
 
