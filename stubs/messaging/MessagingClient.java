@@ -10,7 +10,6 @@ import java.util.UUID;
  * completes with a token made on this device.
  */
 public class MessagingClient extends MessagingComponent {
-    public static Object sharedState;
     private String token;
 
     public synchronized Task<String> fetch() {

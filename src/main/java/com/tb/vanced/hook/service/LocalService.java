@@ -101,7 +101,7 @@ public class LocalService extends Service {
         intentFilter.addAction(dailyAlarmAction);
         ReceiverRegistry.registerReceiver(this, receiver, intentFilter, Context.RECEIVER_EXPORTED);
         PlayerManager.getInstance().addListener(serviceListener);
-        if (!(PlayerManager.getInstance().player == null)) {
+        if (PlayerManager.getInstance().player != null) {
             PlaybackController.getInstance().setForeground(this, true);
         }
         MediaNotificationManager.getInstance().register(this);

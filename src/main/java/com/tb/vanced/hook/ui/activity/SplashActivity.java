@@ -132,7 +132,6 @@ public class SplashActivity extends BaseActivity {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new SplashBinding(layout, bar, textView, 4);
                     setContentView(layout);
-                    Object label = binding.label;
                     progressBar = (ContentLoadingProgressBar) binding.progress;
                     progressBar.setMax(100);
 
@@ -150,7 +149,6 @@ public class SplashActivity extends BaseActivity {
 
                     MyApplication.countryCode = Locale.getDefault().getCountry();
 
-                    String baseKey = AppUtils.baseKey;
                     // Count app launches
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance.getApplicationContext());
                     String launchCountKey = AppUtils.launchCountKey;
@@ -193,7 +191,6 @@ public class SplashActivity extends BaseActivity {
 
                     EventTracker.trackAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                    Object sharedState = MessagingClient.sharedState;
                     AppRegistry registry = AppRegistry.getInstance();
                     Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
                     ((MessagingClient) registry.get(MessagingComponent.class)).fetch().addOnCompleteListener(new CompletionListener(11));
@@ -202,7 +199,6 @@ public class SplashActivity extends BaseActivity {
                     // Create the tracker worker only once
                     Tracker tracker = Tracker.getInstance();
                     if (Tracker.worker == null) {
-                        int workerCount = TrackerWorker.count;
                         TrackerWorker trackerWorker;
                         synchronized (TrackerWorker.class) {
                             trackerWorker = new TrackerWorker(tracker);

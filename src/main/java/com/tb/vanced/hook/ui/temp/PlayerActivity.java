@@ -191,9 +191,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                     track_title.setText(card.getTitle());
                                     String description = card.getDescription();
                                     if (StringUtils.isEmpty(description)) {
-                                        CardData cardData = card;
-                                        if (cardData instanceof YouTubeVideo) {
-                                            description = ((YouTubeVideo) cardData).getChannelName();
+                                        if (card instanceof YouTubeVideo) {
+                                            description = ((YouTubeVideo) card).getChannelName();
                                         }
                                     }
                                     track_artists.setText(description);
@@ -350,7 +349,6 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                         bottomText, playerView);
                                                                                                 collectButton.setVisibility(View.INVISIBLE);
                                                                                                 setContentView(binding.root);
-                                                                                                getIntent().getExtras();
 
                                                                                                 card = PlayerManager.getInstance().currentCard;
                                                                                                 binding.backButton.setImageResource(R.drawable.vanced_ic_button_back);
@@ -388,11 +386,8 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                                                                                                 binding.controlBar.divider.setVisibility(View.INVISIBLE);
                                                                                                 binding.controlBar.progress.setVisibility(View.INVISIBLE);
 
-                                                                                                BottomSheetBehavior<View> behavior = sheetBehavior;
-                                                                                                SheetStateCallback callback = new SheetStateCallback(this, 2);
-                                                                                                behavior.addBottomSheetCallback(callback);
+                                                                                                sheetBehavior.addBottomSheetCallback(new SheetStateCallback(this, 2));
 
-                                                                                                getApplicationContext();
                                                                                                 LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                                                                                                 layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                                                                                 binding.controlBar.recyclerView.setLayoutManager(layoutManager);

@@ -135,7 +135,6 @@ public class TempListActivity extends BaseActivity {
                                 : StringDecoder.decode(new byte[]{}, new byte[]{}) + card.getId();
 
                         final ErrorLogger errorLogger = new ErrorLogger(this, 27);
-                        final ListAdapter listAdapter = adapter;
                         final SwipeRefreshLayout swipeRefreshLayout = binding.list.swipeRefresh;
 
                         if (swipeRefreshLayout != null) {
@@ -150,7 +149,7 @@ public class TempListActivity extends BaseActivity {
                         CallbackAdapter loggerCallback = new CallbackAdapter(errorLogger, 28);
                         NoOpAction emptyAction = EmptyFunctions.EMPTY_ACTION;
                         CallbackObservable withLogger = new CallbackObservable(observed, emptyAction, loggerCallback);
-                        ListResultConsumer resultConsumer = new ListResultConsumer(13, listAdapter, errorLogger);
+                        ListResultConsumer resultConsumer = new ListResultConsumer(13, adapter, errorLogger);
                         CallbackObservable withResults = new CallbackObservable(withLogger, resultConsumer, emptyAction);
                         RefreshStopper refreshStopper = new RefreshStopper(swipeRefreshLayout, 2);
                         new StreamHolder(16).attach(new FinallyObservable(withResults, refreshStopper).subscribe());

@@ -179,13 +179,10 @@ public class TempPurcharseActivity extends BaseActivity {
                                                                                     binding.productList.setAdapter(adapter);
 
                                                                                     final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance.getApplicationContext());
-                                                                                    String keyPrefix = Prefs.NAME;
                                                                                     String countKey = Prefs.KEY_OPEN_COUNT;
                                                                                     int i = preferences.getInt(countKey, DEFAULT_CODE);
                                                                                     PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putInt(countKey, i + 1).commit();
-                                                                                    String str = Prefs.KEY_LAST_OPEN_TIME;
-                                                                                    long currentTimeMillis = System.currentTimeMillis();
-                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putLong(str, currentTimeMillis).commit();
+                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putLong(Prefs.KEY_LAST_OPEN_TIME, System.currentTimeMillis()).commit();
 
                                                                                     if (BillingRepository.getInstance().productDetailsList.size() > 0) {
                                                                                         populateProducts(BillingRepository.getInstance().productDetailsList);
@@ -232,7 +229,6 @@ public class TempPurcharseActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         BillingManager billingManager = BillingRepository.getInstance().getBillingManager();
-        PurchaseUpdateListener purchaseListener = this.purchaseListener;
         billingManager.listeners.remove(purchaseListener);
     }
 
