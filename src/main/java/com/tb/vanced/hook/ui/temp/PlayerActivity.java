@@ -169,22 +169,22 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
             BottomDialog dialog = new BottomDialog(this);
             View layout = LayoutInflater.from(this).inflate(R.layout.vanced_dialog_track_info, null, false);
             // look up each dialog view; a missing one ends in the exception below
-            int i = R.id.bg;
+            int missingId = R.id.bg;
             LinearLayout root_bg = layout.findViewById(R.id.bg);
             if (root_bg != null) {
-                i = R.id.close;
+                missingId = R.id.close;
                 AppCompatImageView close_button = layout.findViewById(R.id.close);
                 if (close_button != null) {
-                    i = R.id.description;
+                    missingId = R.id.description;
                     AppCompatTextView track_artists = layout.findViewById(R.id.description);
                     if (track_artists != null) {
-                        i = R.id.info;
+                        missingId = R.id.info;
                         LinearLayout info = layout.findViewById(R.id.info);
                         if (info != null) {
-                            i = R.id.info_part;
+                            missingId = R.id.info_part;
                             AppCompatTextView info_part = layout.findViewById(R.id.info_part);
                             if (info_part != null) {
-                                i = R.id.title;
+                                missingId = R.id.title;
                                 AppCompatTextView track_title = layout.findViewById(R.id.title);
                                 if (track_title != null) {
                                     DialogViewHolder holder = new DialogViewHolder((LinearLayout) layout, root_bg, close_button, track_artists, info, info_part, track_title);
@@ -217,7 +217,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
             }
-            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(layout.getResources().getResourceName(i)));
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(layout.getResources().getResourceName(missingId)));
         } else if (id == R.id.playButton) {
             if (!PlayerManager.getInstance().playing) {
                 PlayerManager.getInstance().togglePlay();
@@ -276,70 +276,70 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_player, null, false);
         // look up each view of the layout; a missing one ends in the exception below
-        int i = R.id.backButton;
+        int missingId = R.id.backButton;
         AppCompatImageView backButton = root.findViewById(R.id.backButton);
         if (backButton != null) {
-            i = R.id.toolbar;
+            missingId = R.id.toolbar;
             if (root.findViewById(R.id.toolbar) != null) {
-                i = R.id.moreButton;
+                missingId = R.id.moreButton;
                 AppCompatImageView moreButton = root.findViewById(R.id.moreButton);
                 if (moreButton != null) {
-                    i = R.id.toolbar_title;
+                    missingId = R.id.toolbar_title;
                     AppCompatTextView titleText = root.findViewById(R.id.toolbar_title);
                     if (titleText != null) {
-                        i = R.id.sheetLayout;
+                        missingId = R.id.sheetLayout;
                         LinearLayoutCompat sheetLayout = root.findViewById(R.id.sheetLayout);
                         if (sheetLayout != null) {
                             ConstraintLayout container = (ConstraintLayout) root;
-                            i = R.id.collectButton;
+                            missingId = R.id.collectButton;
                             AppCompatImageView collectButton = root.findViewById(R.id.collectButton);
                             if (collectButton != null) {
-                                i = R.id.pag_view;
+                                missingId = R.id.pag_view;
                                 PAGView pagView = root.findViewById(R.id.pag_view);
                                 if (pagView != null) {
-                                    i = R.id.anim_view;
+                                    missingId = R.id.anim_view;
                                     AppCompatImageView animView = root.findViewById(R.id.anim_view);
                                     if (animView != null) {
-                                        i = R.id.pag_overlay;
+                                        missingId = R.id.pag_overlay;
                                         PAGView pagOverlay = root.findViewById(R.id.pag_overlay);
                                         if (pagOverlay != null) {
-                                            i = R.id.cover_view;
+                                            missingId = R.id.cover_view;
                                             if (root.findViewById(R.id.cover_view) != null) {
-                                                i = R.id.modeButton;
+                                                missingId = R.id.modeButton;
                                                 ImageView modeButton = root.findViewById(R.id.modeButton);
                                                 if (modeButton != null) {
-                                                    i = R.id.prevButton;
+                                                    missingId = R.id.prevButton;
                                                     ImageView prevButton = root.findViewById(R.id.prevButton);
                                                     if (prevButton != null) {
-                                                        i = R.id.playButton;
+                                                        missingId = R.id.playButton;
                                                         ImageView playButton = root.findViewById(R.id.playButton);
                                                         if (playButton != null) {
-                                                            i = R.id.info_text;
+                                                            missingId = R.id.info_text;
                                                             TextView infoText = root.findViewById(R.id.info_text);
                                                             if (infoText != null) {
-                                                                i = R.id.control_bar;
+                                                                missingId = R.id.control_bar;
                                                                 View controlBarView = root.findViewById(R.id.control_bar);
                                                                 if (controlBarView != null) {
                                                                     ControlBarBinding controlBar = ControlBarBinding.bind(controlBarView);
-                                                                    i = R.id.nextButton;
+                                                                    missingId = R.id.nextButton;
                                                                     ImageView nextButton = root.findViewById(R.id.nextButton);
                                                                     if (nextButton != null) {
-                                                                        i = R.id.repeatButton;
+                                                                        missingId = R.id.repeatButton;
                                                                         AppCompatImageView repeatButton = root.findViewById(R.id.repeatButton);
                                                                         if (repeatButton != null) {
-                                                                            i = R.id.seek_bar;
+                                                                            missingId = R.id.seek_bar;
                                                                             SeekBar seekBar = root.findViewById(R.id.seek_bar);
                                                                             if (seekBar != null) {
-                                                                                i = R.id.description;
+                                                                                missingId = R.id.description;
                                                                                 AppCompatTextView descriptionText = root.findViewById(R.id.description);
                                                                                 if (descriptionText != null) {
-                                                                                    i = R.id.title;
+                                                                                    missingId = R.id.title;
                                                                                     AppCompatTextView nowTitleText = root.findViewById(R.id.title);
                                                                                     if (nowTitleText != null) {
-                                                                                        i = R.id.bottom_text;
+                                                                                        missingId = R.id.bottom_text;
                                                                                         TextView bottomText = root.findViewById(R.id.bottom_text);
                                                                                         if (bottomText != null) {
-                                                                                            i = R.id.player_view;
+                                                                                            missingId = R.id.player_view;
                                                                                             PlayerView playerView = root.findViewById(R.id.player_view);
                                                                                             if (playerView != null) {
                                                                                                 binding = new PlayerLayoutBinding(container, backButton, moreButton, titleText,
@@ -416,7 +416,7 @@ public class PlayerActivity extends BaseActivity implements View.OnClickListener
                 }
             }
         }
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(resourceName));
     }
 
