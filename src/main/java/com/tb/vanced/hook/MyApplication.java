@@ -211,11 +211,7 @@ public class MyApplication extends BaseApplication implements LifecycleEventObse
             TaskScheduler mainScheduler = MainThreadSchedulers.get();
             Source chain = new ObserveOnSource<>(source, mainScheduler).map(AdIdMapper.INSTANCE).doOnNext(new CallbackConsumer(adIdCallback, 0));
             Cancellable handle = new TerminalSource<>(chain, AdIdErrorLogger.INSTANCE).subscribe();
-            try {
-                new SimpleHashSet<>(16, 0.75F).add(handle);
-            } catch (Throwable e) {
-                throw e;
-            }
+            new SimpleHashSet<>(16, 0.75F).add(handle);
         } else {
             Log.i("mixtube", new StringBuilder("AdvertiseId = ").append(MyApplication.googleAdId).toString());
         }

@@ -67,7 +67,7 @@ import items.ItemCallback;
 public class TempListActivity extends BaseActivity {
     public ActivityBinding binding;
     public ListAdapter adapter;
-    public static final String CARD_ID_EXTRA_KEY_PLACEHOLDER = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String CARD_TYPE_EXTRA_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public final PlayerStateListener playerStateListener = new PlayerStateListener(this, 12);
 
@@ -112,7 +112,7 @@ public class TempListActivity extends BaseActivity {
                         binding = new ActivityBinding(root, content, toolbar, nowPlaying, list);
                         setContentView(root);
 
-                        int cardType = getIntent().getIntExtra(CARD_ID_EXTRA_KEY_PLACEHOLDER, 1);
+                        int cardType = getIntent().getIntExtra(CARD_TYPE_EXTRA_KEY, 1);
                         CardData card = (CardData) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                         binding.toolbar.title.setText(card.getTitle());

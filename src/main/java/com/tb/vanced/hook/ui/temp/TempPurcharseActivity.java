@@ -180,8 +180,8 @@ public class TempPurcharseActivity extends BaseActivity {
 
                                                                                     final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.instance.getApplicationContext());
                                                                                     String countKey = Prefs.KEY_OPEN_COUNT;
-                                                                                    int i = preferences.getInt(countKey, DEFAULT_CODE);
-                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putInt(countKey, i + 1).commit();
+                                                                                    int openCount = preferences.getInt(countKey, DEFAULT_CODE);
+                                                                                    PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putInt(countKey, openCount + 1).commit();
                                                                                     PreferenceManager.getDefaultSharedPreferences(MyApplication.instance).edit().putLong(Prefs.KEY_LAST_OPEN_TIME, System.currentTimeMillis()).commit();
 
                                                                                     if (BillingRepository.getInstance().productDetailsList.size() > 0) {

@@ -62,8 +62,9 @@ public class TempListActivityTest {
 
     /** Opens a list screen on the card id and waits for its rows. */
     public static TempListActivity openList(String id, int rows) throws InterruptedException {
+        // The card's extra key is hidden, so it is "" like the card type's
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempListActivity.class)
-                .putExtra(TempListActivity.CARD_ID_EXTRA_KEY_PLACEHOLDER, new YouTubePlaylist(id, "Mix " + id, null, null, null));
+                .putExtra("", new YouTubePlaylist(id, "Mix " + id, null, null, null));
         TempListActivity list = Robolectric.buildActivity(TempListActivity.class, intent).setup().get();
         MyApplicationTest.waitFor(() -> list.adapter.getItemCount() == rows);
         return list;
